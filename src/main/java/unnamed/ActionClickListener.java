@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.lingqing.trustattestor.MainActivity;
+
+/**
+ * The mode decides the roles: 0 and 1 take a HomeFragment, item data and request data. Any other
+ * mode takes MainActivity, a MaterialButton and a Dialog.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final Object item;
+    public final Object detail;
+
+    public ActionClickListener(Object owner, Object item, Object detail, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.item = item;
+        this.detail = detail;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0:
+                ItemData item = (ItemData) this.item;
+                RequestData detail = (RequestData) this.detail;
+                String s = Util.decode(-1990451053721653L);
+                // detail.value goes through Util.checkNotNull before the item is marked checked.
+                Util.checkNotNull(detail.value, s);
+                HomeFragment fragment = (HomeFragment) this.owner;
+                fragment.setItemChecked(item.id);
+                break;
+            case 1:
+                item = (ItemData) this.item;
+                detail = (RequestData) this.detail;
+                s = Util.decode(-1990506888296501L);
+                Util.checkNotNull(detail.value, s);
+                fragment = (HomeFragment) this.owner;
+                fragment.setItemChecked(item.id);
+                break;
+            default:
+                MainActivity activity = (MainActivity) this.owner;
+                // The click does nothing unless both conditions are already met.
+                if (activity.firstConditionMet && activity.secondConditionMet) {
+                    activity.agreed = true;
+                    AgreementText.INSTANCE.getClass();
+                    Util.decode(-1989716614314037L);
+                    Context context = activity.getApplicationContext();
+                    String sp = Util.decode(-1989750974052405L);
+                    SharedPreferences sp2 = context.getSharedPreferences(sp, Context.MODE_PRIVATE);
+                    SharedPreferences.Editor edit = sp2.edit();
+                    String agreementKey = Util.decode(-1988217670727733L);
+                    // apply() writes asynchronously, so agreed is set first for this session.
+                    edit.putBoolean(agreementKey, true).apply();
+                    Presenter presenter = activity.presenter;
+                    if (presenter != null) {
+                        presenter.dispatch(null);
+                    }
+                    MaterialButton button = (MaterialButton) this.item;
+                    AnimUtils.pulse(button, 1.018f, 190L);
+                    // Posted 120 ms after a 190 ms pulse starts, so the dialog step runs
+                    // mid-pulse.
+                    button.postDelayed(new DismissRunnable((Dialog) this.detail, activity, 3), 120L);
+                }
+                break;
+        }
+    }
+}

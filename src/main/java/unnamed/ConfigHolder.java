@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class ConfigHolder {
+
+    public static final ConfigHolder instance;
+
+    static {
+        // Startup is loaded before the shared instance is built.
+        Startup.ensureLoaded();
+        instance = new ConfigHolder();
+    }
+
+    public final DefaultSettings settings;
+
+    public ConfigHolder() {
+        DefaultSettings obj = DefaultSettings.INSTANCE;
+        RuntimeSupport.decode(-520794849409077L);
+        RuntimeSupport.decode(-520820619212853L);
+        this.settings = obj;
+        new LinkedHashMap<>();
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Finds the first position at or after the start index where any of the strings occurs. Returns a
+ * MatchRange holding that position and the matched string's length, or null if nothing matches.
+ */
+public final class FindStringIndex extends FunctionBase implements Flow {
+    public final List strings;
+    public final boolean ignoreCase;
+
+    public FindStringIndex(List strings, boolean ignoreCase) {
+        super(2);
+        this.strings = strings;
+        this.ignoreCase = ignoreCase;
+    }
+
+    @Override
+    public final Object invoke(final Object receiver1, final Object receiver2) {
+        CharSequence receiver = (CharSequence) receiver1;
+        int index = ((Number) receiver2).intValue();
+
+        Intrinsics.checkNotNull(receiver, Intrinsics.decode(-2115279983212597L));
+
+        List strings = this.strings;
+        MatchRange range = null;
+        boolean ignoreCase = this.ignoreCase;
+        MatchRange match;
+        l1:
+        {
+            // A single string matched case-sensitively takes the direct indexOf search.
+            if (!ignoreCase && strings.size() == 1) {
+                Intrinsics.decode(-1860309249685557L);
+                Intrinsics.decode(-1860042961713205L);
+                int size = strings.size();
+                if (size == 0) {
+                    throw new NoSuchElementException(Intrinsics.decode(-1860073026484277L));
+                }
+
+                if (size != 1) {
+                    throw new IllegalArgumentException(Intrinsics.decode(-1858488183552053L));
+                }
+
+                String firstString = (String) strings.get(0);
+                int firstIndex = StringUtils.indexOf(index, 4, receiver, firstString, false);
+                if (firstIndex >= 0) {
+                    Integer start = firstIndex;
+                    match = new MatchRange(start, firstString);
+                } else {
+                    match = null;
+                }
+
+            } else {
+                // A negative start index is treated as 0.
+                if (index < 0) {
+                    index = 0;
+                }
+
+                IndexProgression indices = new IndexRange(index, receiver.length(), 1);
+                int last = indices.last;
+                if (receiver instanceof String) {
+                    if (index <= last) {
+                        // At each position the strings are tried in list order and the first match
+                        // wins, even if a later one is longer. With ["a", "ab"] on "xab" from 0,
+                        // the result is position 1, length 1.
+                        while (true) {
+                            Iterator iterator = strings.iterator();
+                            Object candidate;
+                            String it;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    candidate = null;
+                                    break;
+                                }
+                                candidate = iterator.next();
+                                it = (String) candidate;
+                            } while (!StringUtils.regionMatches(it, (String) receiver, index, it.length(), ignoreCase));
+
+                            String string = (String) candidate;
+                            if (string != null) {
+                                Integer start = index;
+                                match = new MatchRange(start, string);
+                                break l1;
+                            }
+
+                            if (index == last) {
+                                break;
+                            }
+
+                            index++;
+                        }
+                        match = null;
+                    } else {
+                        match = null;
+                    }
+                } else if (index <= last) {
+                    while (true) {
+                        Iterator iterator = strings.iterator();
+                        Object candidate;
+                        String it;
+                        do {
+                            if (!iterator.hasNext()) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = iterator.next();
+                            it = (String) candidate;
+                        } while (!StringUtils.regionMatchesImpl(index, it.length(), receiver, it, ignoreCase));
+
+                        String string = (String) candidate;
+                        if (string != null) {
+                            Integer start = index;
+                            match = new MatchRange(start, string);
+                            break l1;
+                        }
+
+                        if (index == last) {
+                            break;
+                        }
+
+                        index++;
+                    }
+                    match = null;
+                } else {
+                    match = null;
+                }
+            }
+        }
+
+        if (match != null) {
+            // The matched string is replaced by its length in the returned range.
+            Integer second = ((String) match.second).length();
+            range = new MatchRange(match.first, second);
+        }
+
+        return range;
+    }
+}

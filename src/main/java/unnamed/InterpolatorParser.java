@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.graphics.Path;
+import android.util.TypedValue;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Interpolator;
+import android.view.animation.PathInterpolator;
+
+public abstract class InterpolatorParser{
+
+    /**
+     * Accepts only values in [0, 1], so "0.4" gives 0.4f and "1.2" throws. Non-numeric text throws
+     * NumberFormatException.
+     */
+    public static float parseUnitFloat(String[] parts, int index) {
+        float v = Float.parseFloat(parts[index]);
+        if (v < 0.0F || v > 1.0F) throw new IllegalArgumentException(RuntimeChecks.decrypt(-186148177573941L) + v);
+        return v;
+    }
+
+    /**
+     * Call only after hasFunction matched. Otherwise the indices can cut the wrong text or throw
+     * StringIndexOutOfBoundsException.
+     */
+    public static String stripFunction(String spec, String name) {
+        return spec.substring(name.length() + RuntimeChecks.decrypt(-186130997704757L).length(), spec.length() - RuntimeChecks.decrypt(-186139587639349L).length());
+    }
+
+    public static boolean hasFunction(String spec, String name) {
+        return spec.startsWith(name.concat(RuntimeChecks.decrypt(-186113817835573L))) && spec.endsWith(RuntimeChecks.decrypt(-186122407770165L));
+    }
+
+    public static int resolveIntAttribute(Context context, int resId, int defaultValue) {
+        TypedValue out = ThemeAttributes.resolveAttribute(context, resId);
+        // Only decimal integer attributes count. Any other type, or an unresolved attribute, gives
+        // defaultValue.
+        return out != null && out.type == TypedValue.TYPE_INT_DEC ? out.data : defaultValue;
+    }
+
+    public static TimeInterpolator resolveInterpolator(Context context, int resId,
+                                                       Interpolator defaultInterpolator) {
+        TypedValue outValue = new TypedValue();
+        // An attribute missing from the theme gives the default, but one of the wrong type throws.
+        if (!context.getTheme().resolveAttribute(resId, outValue, true)) return defaultInterpolator;
+        if (outValue.type != TypedValue.TYPE_STRING)
+            throw new IllegalArgumentException(RuntimeChecks.decrypt(-189030100629557L));
+
+        String value = String.valueOf(outValue.string);
+        // Values in neither function form are loaded as an interpolator resource through
+        // resourceId.
+        if (!hasFunction(value, RuntimeChecks.decrypt(-187685775865909L)) && !hasFunction(value, RuntimeChecks.decrypt(-187741610440757L))) {
+            return AnimationUtils.loadInterpolator(context, outValue.resourceId);
+        }
+        PathInterpolator result;
+        if (hasFunction(value, RuntimeChecks.decrypt(-186964221360181L))) {
+            String[] coords = stripFunction(value, RuntimeChecks.decrypt(-187020055935029L)).split(RuntimeChecks.decrypt(-187075890509877L));
+            // Exactly four control values are required, and each must lie in [0, 1].
+            if (coords.length != 4) {
+                throw new IllegalArgumentException(RuntimeChecks.decrypt(-187084480444469L) + coords.length);
+            }
+            float x1 = parseUnitFloat(coords, 0);
+            float y1 = parseUnitFloat(coords, 1);
+            float x2 = parseUnitFloat(coords, 2);
+            float y2 = parseUnitFloat(coords, 3);
+            result = new PathInterpolator(x1, y1, x2, y2);
+        } else {
+            // Anything not in the first form must be in the path form. Otherwise it is rejected
+            // with the value in the message.
+            if (!hasFunction(value, RuntimeChecks.decrypt(-187518272141365L))) {
+                throw new IllegalArgumentException(RuntimeChecks.decrypt(-187561221814325L).concat(value));
+            }
+            String pathData = stripFunction(value, RuntimeChecks.decrypt(-187539746977845L));
+            int mode = PathDataParser.MODE;
+            Path path = new Path();
+            PathNode[] nodes = PathDataParser.parseNodes(pathData);
+            try {
+                PathNode.toPath(nodes, path);
+            } catch (RuntimeException e) {
+                throw new RuntimeException(RuntimeChecks.decrypt(-831673172228149L).concat(pathData), e);
+            }
+            result = new PathInterpolator(path);
+        }
+        return result;
+    }
+
+    static {
+        RuntimeChecks.decrypt(-185911954372661L);
+        RuntimeChecks.decrypt(-185967788947509L);
+        RuntimeChecks.decrypt(-185989263783989L);
+        RuntimeChecks.decrypt(-185997853718581L);
+    }
+}

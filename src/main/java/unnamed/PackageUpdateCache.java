@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.AssetFileDescriptor;
+import android.os.Build;
+
+import java.io.File;
+import java.io.IOException;
+
+public abstract class PackageUpdateCache {
+    public static final SettableResult resultFuture;
+    public static final Object lock;
+    public static ResultStatus status;
+
+    static {
+        RuntimeSupport.decode(-1301018608400437L);
+        RuntimeSupport.decode(-1301125982582837L);
+        RuntimeSupport.decode(-1301241946699829L);
+        RuntimeSupport.decode(-1300748025460789L);
+        RuntimeSupport.decode(-1300821039904821L);
+        resultFuture = new SettableResult();
+        lock = new Object();
+        status = null;
+    }
+
+    public static long getLastUpdateTime(Context context) throws PackageManager.NameNotFoundException {
+        PackageManager packageManager = context.getApplicationContext().getPackageManager();
+        if (Build.VERSION.SDK_INT >= 33) {
+            return PackageApi33.getPackageInfo(packageManager, context).lastUpdateTime;
+        }
+        return packageManager.getPackageInfo(context.getPackageName(), 0).lastUpdateTime;
+    }
+
+    public static ResultStatus publishStatus() {
+        // Every path publishes the same ResultStatus(27) and completes the shared future with it.
+        ResultStatus value = status = new ResultStatus(27);
+        resultFuture.set(value);
+        return status;
+    }
+
+    public static void refresh(Context context, boolean z) {
+        // Without force, an existing status skips the work. The check repeats inside the lock so
+        // concurrent callers compute once.
+        if (!z && status != null) {
+            return;
+        }
+        synchronized (lock) {
+            if (z || status == null) {
+                // The code stays 0 when no rule below matches.
+                int code = 0;
+                boolean assetPresent;
+                // The asset counts as present only if it opens with a positive length. Any
+                // IOException means absent.
+                try (AssetFileDescriptor descriptor = context.getAssets().openFd(RuntimeSupport.decode(-1285127229405237L))) {
+                    assetPresent = descriptor.getLength() > 0L;
+                } catch (IOException e) {
+                    assetPresent = false;
+                }
+                int i = Build.VERSION.SDK_INT;
+                // File checks run only on API 28 and above, except 30. Otherwise status is
+                // published with no file work.
+                if (i >= 28 && i != 30) {
+                    File file = new File(new File(RuntimeSupport.decode(-1285217423718453L), context.getPackageName()),
+                            RuntimeSupport.decode(-1285324797900853L));
+                    long length = file.length();
+                    // A file counts only when it exists with a nonzero length.
+                    boolean firstPresent = file.exists() && length > 0L;
+                    File file1 = new File(new File(RuntimeSupport.decode(-1284830876661813L), context.getPackageName()),
+                            RuntimeSupport.decode(-1284946840778805L));
+                    long length1 = file1.length();
+                    boolean secondPresent = file1.exists() && length1 > 0L;
+                    long lastUpdate;
+                    try {
+                        lastUpdate = getLastUpdateTime(context);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // Failing to read the package time or the cache file publishes status
+                        // without writing.
+                        publishStatus();
+                        return;
+                    }
+                    File file2 = new File(context.getFilesDir(), RuntimeSupport.decode(-1285002675353653L));
+                    CacheEntry cached;
+                    if (file2.exists()) {
+                        try {
+                            cached = CacheEntry.readFrom(file2);
+                        } catch (IOException e) {
+                            publishStatus();
+                            return;
+                        }
+                    } else {
+                        cached = null;
+                    }
+                    // A cached code for the same package update time is reused unless it is 2.
+                    int cachedCode;
+                    if (cached != null && cached.packageTime == lastUpdate && (cachedCode = cached.resultCode) != 2) {
+                        code = cachedCode;
+                    } else if (!assetPresent) {
+                        code = 327680;
+                    } else if (firstPresent) {
+                        code = 1;
+                    } else if (secondPresent) {
+                        code = 2;
+                    }
+                    // A forced refresh with the second file present replaces any code except 1
+                    // with 2.
+                    if (z && secondPresent && code != 1) {
+                        code = 2;
+                    }
+                    // 1 becomes 3 when the cache held 2 and the first file is now shorter than the
+                    // stored fileSize, which records the second file's length. For example, cached
+                    // 2 with size 500 and a first file of 300 gives 3.
+                    int finalCode = cached != null && cached.resultCode == 2 && code == 1 && length < cached.fileSize ? 3 : code;
+                    CacheEntry entry = new CacheEntry(1, finalCode, lastUpdate, length1);
+                    // The file is rewritten only when the entry differs. Write failures are
+                    // ignored.
+                    if (cached == null || !cached.equals(entry)) {
+                        try {
+                            entry.writeTo(file2);
+                        } catch (IOException e) {
+                        }
+                    }
+                    publishStatus();
+                    return;
+                }
+                publishStatus();
+            }
+        }
+    }
+}

@@ -1,0 +1,792 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.Property;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lingqing.trustattestor.R;
+import com.lingqing.trustattestor.ui.TopologyRailView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Binds a ScanResult to the home screen, diffing against the controller's last state so repeated
+ * binds animate only what changed.
+ */
+public final class RunStateBinder implements StateBinder {
+    public final HomeFragment controller;
+
+    public RunStateBinder(HomeFragment controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void bind(Object input) {
+        // The input must be a ScanResult; any other type fails this cast.
+        ScanResult state = (ScanResult) input;
+        // This must be read before scanResult is overwritten at the end of bind; every diff below
+        // compares against this previous state, and a null previous makes every section apply in
+        // full.
+        ScanResult previous = this.controller.scanResult;
+
+        HomeBinding binding = this.controller.binding;
+        Checks.notNull(binding);
+        TextView tv = binding.statusTitle;
+        // Both strings come from the same state. The final flag is true only when the new label
+        // differs from the text currently shown.
+        String toTitle = HomeFragment.labelFor(this.controller, state);
+        String currentTitle = HomeFragment.labelFor(this.controller, state);
+        HomeBinding bindingTitle = this.controller.binding;
+        Checks.notNull(bindingTitle);
+        HomeFragment.animateText(this.controller, tv, toTitle, 5.0f,
+                !currentTitle.equals(bindingTitle.statusTitle.getText().toString()));
+
+        HomeBinding binding2 = this.controller.binding;
+        Checks.notNull(binding2);
+        // These views are hidden on every bind while this binder is in use.
+        binding2.statusHint.setVisibility(8);
+
+        boolean active = state.active;
+        String detail = state.detail;
+        boolean newShow = active && !StringUtils.isBlank(detail);
+        HomeBinding binding3 = this.controller.binding;
+        Checks.notNull(binding3);
+        // Visibility is read before it is changed, so the slide-in below runs only on a
+        // hidden-to-shown transition, not on every text update.
+        boolean wasShow = binding3.detailChip.getVisibility() == 0;
+        HomeBinding binding4 = this.controller.binding;
+        Checks.notNull(binding4);
+        binding4.detailChip.setVisibility(newShow ? 0 : 8);
+        // Hiding the chip also resets its translation, scale and alpha and drops the pulse
+        // animator, so the next time it is shown it starts from a neutral pose.
+        if (!newShow) {
+            HomeBinding binding5 = this.controller.binding;
+            Checks.notNull(binding5);
+            binding5.detailChip.animate().cancel();
+            HomeBinding binding6 = this.controller.binding;
+            Checks.notNull(binding6);
+            binding6.detailChip.setTranslationY(0.0f);
+            Animator animator4 = this.controller.buttonPulseAnimator;
+            if (animator4 != null) {
+                animator4.cancel();
+            }
+            this.controller.buttonPulseAnimator = null;
+            HomeBinding binding7 = this.controller.binding;
+            Checks.notNull(binding7);
+            binding7.detailChip.setScaleX(1.0f);
+            HomeBinding binding8 = this.controller.binding;
+            Checks.notNull(binding8);
+            binding8.detailChip.setScaleY(1.0f);
+            HomeBinding binding9 = this.controller.binding;
+            Checks.notNull(binding9);
+            binding9.detailChip.setAlpha(1.0f);
+        } else {
+            HomeBinding binding5 = this.controller.binding;
+            Checks.notNull(binding5);
+            binding5.detailChip.setText(detail);
+            if (!wasShow) {
+                HomeBinding binding6 = this.controller.binding;
+                Checks.notNull(binding6);
+                binding6.detailChip.animate().cancel();
+                HomeBinding binding7 = this.controller.binding;
+                Checks.notNull(binding7);
+                binding7.detailChip.setAlpha(1.0f);
+                HomeBinding binding8 = this.controller.binding;
+                Checks.notNull(binding8);
+                TextView tv2 = binding8.detailChip;
+                HomeBinding binding9 = this.controller.binding;
+                Checks.notNull(binding9);
+                // The chip starts 8dp below its resting place and slides back to 0 over 220ms.
+                float add = AnimUtils.dp(binding9.root, 8f);
+                tv2.setTranslationY(add);
+                HomeBinding binding10 = this.controller.binding;
+                Checks.notNull(binding10);
+                binding10.detailChip.animate().translationY(0.0f).setDuration(220L).start();
+            }
+            // lastVerdict still holds the verdict from the previous bind here, because it is
+            // updated further down. A chip that appears in the same bind that first enters RUNNING
+            // is not pulsed here; the RUNNING branch below starts the pulse instead.
+            if (this.controller.lastVerdict == VerdictLevel.RUNNING) {
+                this.controller.pulseButton();
+            }
+        }
+
+        String text;
+        VerdictLevel verdict = state.verdict;
+        switch (verdict) {
+            case IDLE:
+                text = Checks.decode(-2234001469208629L);
+                break;
+            case RUNNING:
+                text = Checks.decode(-2234035828946997L);
+                break;
+            case PASS:
+                text = Checks.decode(-2234070188685365L);
+                break;
+            case FAIL:
+                int failed = state.issueCount;
+                // The failure count is at least 1, so a FAIL with issueCount 0 still shows 1.
+                text = ((failed < 1) ? 1 : failed) + Checks.decode(-2234113138358325L);
+                break;
+            default:
+                throw new UnmatchedBranchException();
+        }
+
+        HomeBinding binding6 = this.controller.binding;
+        Checks.notNull(binding6);
+        TextView verdictView = binding6.verdictBadge;
+        String verdictText = text;
+        HomeBinding binding7 = this.controller.binding;
+        Checks.notNull(binding7);
+        // The badge animates only when its text actually differs from the text already shown.
+        boolean verdictChanged = !Checks.areEqual(verdictText, binding7.verdictBadge.getText().toString());
+        HomeFragment.animateText(this.controller, verdictView, verdictText, 4f, verdictChanged);
+
+        HomeBinding binding8 = this.controller.binding;
+        Checks.notNull(binding8);
+        binding8.issueBadge.setVisibility(8);
+
+        String nextTitle = state.elapsed;
+        // The first non-blank value is set directly. Later changes fade out and lift by 6dp over
+        // 90ms, and the end action gets the new value. pendingTitle is updated at once, so a
+        // repeat bind with the same value does not restart the fade.
+        if (!Checks.areEqual(this.controller.pendingTitle, nextTitle)) {
+            if (StringUtils.isBlank(this.controller.pendingTitle)) {
+                HomeBinding binding9 = this.controller.binding;
+                Checks.notNull(binding9);
+                binding9.elapsedText.setText(nextTitle);
+                this.controller.pendingTitle = nextTitle;
+            } else {
+                HomeBinding binding9 = this.controller.binding;
+                Checks.notNull(binding9);
+                binding9.elapsedText.animate().cancel();
+                HomeBinding binding10 = this.controller.binding;
+                Checks.notNull(binding10);
+                ViewPropertyAnimator animate = binding10.elapsedText.animate().alpha(0.0f);
+                HomeBinding binding11 = this.controller.binding;
+                Checks.notNull(binding11);
+                float offset = -AnimUtils.dp(binding11.root, 6f);
+                animate.translationY(offset).setDuration(90L)
+                        .withEndAction(new DismissRunnable(this.controller, nextTitle, 2)).start();
+                this.controller.pendingTitle = nextTitle;
+            }
+        }
+
+        // Show the first non-empty part of the summary, plus a count of the remaining parts.
+        String summary = HomeFragment.stepMessage(state, 4);
+        String[] delimiters = {Checks.decode(-2233078051239989L)};
+        String delimiter = delimiters[0];
+        List parts;
+        // An empty delimiter is split by ranges. Otherwise the summary is cut at each occurrence,
+        // and the tail after the last one is always added. Two adjacent delimiters give an empty
+        // piece, which is dropped after trimming.
+        if (delimiter.length() == 0) {
+            RangeSequence ranges = StringUtils.delimiterRanges(summary, delimiters, false, 0);
+            SequenceIterable rangeIterable = new SequenceIterable(ranges);
+            ArrayList pieces = new ArrayList<>(CollectionUtils.sizeOrDefault(rangeIterable));
+            parts = pieces;
+            Iterator rangeIterator = rangeIterable.iterator();
+            while (rangeIterator.hasNext()) {
+                pieces.add(StringUtils.substring(summary, (IndexRange) rangeIterator.next()));
+            }
+        } else {
+            StringUtils.requireNonNegativeLimit(0);
+            int found = StringUtils.indexOf(summary, delimiter, 0, false);
+            if (found != -1) {
+                ArrayList pieces = new ArrayList<>(10);
+                parts = pieces;
+                int start = 0;
+                do {
+                    pieces.add(summary.subSequence(start, found).toString());
+                    start = delimiter.length() + found;
+                    found = StringUtils.indexOf(summary, delimiter, start, false);
+                } while (found != -1);
+                pieces.add(summary.subSequence(start, summary.length()).toString());
+            } else {
+                parts = Checks.listOf(summary.toString());
+            }
+        }
+        // With summary "xDD y" and delimiter D, the pieces are "x", "" and " y". Trimmed and
+        // filtered, they become "x" and "y", so the line shows "x" plus a count of 1.
+        ArrayList trimmed = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+        Iterator partIterator = parts.iterator();
+        while (partIterator.hasNext()) {
+            trimmed.add(StringUtils.trim((String) partIterator.next()).toString());
+        }
+        ArrayList nonEmpty = new ArrayList<>();
+        for (Object part : trimmed) {
+            if (((String) part).length() > 0) {
+                nonEmpty.add(part);
+            }
+        }
+        String summaryLine = (String) ListUtils.firstOrNull(nonEmpty);
+        // This fallback is used when the summary is empty or holds only delimiters and whitespace.
+        if (summaryLine == null) {
+            summaryLine = Checks.decode(-2233095231109173L);
+        }
+        // size - 1 is -1 for an empty list. It is clamped so the count is never negative and is
+        // appended only when at least one extra part exists.
+        int extraParts = nonEmpty.size() - 1;
+        if (extraParts < 0) {
+            extraParts = 0;
+        }
+        if (extraParts > 0) {
+            StringBuilder summaryBuilder = StringBuilders.start(summaryLine);
+            StringBuilders.appendLabelInt(-2233108116011061L, summaryBuilder, extraParts);
+            summaryLine = StringBuilders.appendLabelAndBuild(-2232575540066357L, summaryBuilder);
+        }
+
+        HomeBinding binding10 = this.controller.binding;
+        Checks.notNull(binding10);
+        // Only the fourth line gets the condensed summary; the other step lines show their
+        // messages unchanged.
+        this.controller.setTelemetryLine(binding10.fourthStepLine, Checks.decode(-2232695799150645L), summaryLine);
+        HomeBinding binding11 = this.controller.binding;
+        Checks.notNull(binding11);
+        this.controller.setTelemetryLine(binding11.firstStepLine, Checks.decode(-2232785993463861L),
+                HomeFragment.stepMessage(state, 1));
+        HomeBinding binding12 = this.controller.binding;
+        Checks.notNull(binding12);
+        this.controller.setTelemetryLine(binding12.secondStepLine, Checks.decode(-2231214035433525L),
+                HomeFragment.stepMessage(state, 2));
+        HomeBinding binding13 = this.controller.binding;
+        Checks.notNull(binding13);
+        this.controller.setTelemetryLine(binding13.thirdStepLine, Checks.decode(-2231291344844853L),
+                HomeFragment.stepMessage(state, 3));
+        HomeBinding binding14 = this.controller.binding;
+        Checks.notNull(binding14);
+        this.controller.setTelemetryLine(binding14.fifthStepLine, Checks.decode(-2231381539158069L),
+                HomeFragment.stepMessage(state, 5));
+
+        HomeBinding binding15 = this.controller.binding;
+        Checks.notNull(binding15);
+        StringBuilder sb = new StringBuilder().append(Checks.decode(-2231407308961845L));
+        // The elapsed string is parsed as a number, and any value that cannot be parsed shows as
+        // 0.0. A double is appended, so "2" becomes "2.0s".
+        Double latency = NumberUtils.toDoubleOrNull(nextTitle);
+        String line = sb.append(latency != null ? latency.doubleValue() : 0.0).append('s').toString();
+        binding15.latencyText.setText(line);
+
+        HomeBinding binding16 = this.controller.binding;
+        Checks.notNull(binding16);
+        binding16.progressHint.setVisibility(8);
+        HomeBinding binding17 = this.controller.binding;
+        Checks.notNull(binding17);
+        binding17.activeIndicator.setVisibility(active ? 0 : 8);
+        HomeBinding binding18 = this.controller.binding;
+        Checks.notNull(binding18);
+        binding18.stateIcon.setVisibility(active ? 8 : 0);
+        HomeBinding binding19 = this.controller.binding;
+        Checks.notNull(binding19);
+        binding19.railCard.setVisibility(8);
+        // Icon, tints and alphas depend only on the verdict, so they are recomputed only when it
+        // differs from the previous state's verdict.
+        if ((previous != null ? previous.verdict : null) != verdict) {
+            HomeBinding binding20 = this.controller.binding;
+            Checks.notNull(binding20);
+
+            ImageView imageView = binding20.stateIcon;
+            int resId = switch (verdict) {
+                case IDLE -> R.drawable.ic_state_idle;
+                case RUNNING -> R.drawable.ic_state_running;
+                case PASS -> R.drawable.ic_state_pass;
+                case FAIL -> R.drawable.ic_state_fail;
+                default -> throw new UnmatchedBranchException();
+            };
+            imageView.setImageResource(resId);
+
+            int color = switch (verdict) {
+                case IDLE -> this.controller.requireContext().getColor(R.color.ta_idle);
+                case RUNNING -> this.controller.requireContext().getColor(R.color.ta_running);
+                case PASS -> this.controller.requireContext().getColor(R.color.ta_success);
+                case FAIL -> this.controller.requireContext().getColor(R.color.ta_error);
+                default -> throw new UnmatchedBranchException();
+            };
+            int cardFill = this.controller.requireContext().getColor(R.color.ta_surface);
+            int textColor = this.controller.requireContext().getColor(R.color.ta_text);
+            HomeBinding binding21 = this.controller.binding;
+            Checks.notNull(binding21);
+            HomeFragment.tintCard(binding21.heroCard.getBackground(), cardFill, color, 0.12f, 48);
+            HomeBinding binding22 = this.controller.binding;
+            Checks.notNull(binding22);
+            HomeFragment.tintCard(binding22.railCard.getBackground(), cardFill, color, 0.10f, 38);
+            HomeBinding binding23 = this.controller.binding;
+            Checks.notNull(binding23);
+            HomeFragment.tintCard(binding23.verdictBadge.getBackground(), cardFill, color, 0.08f, 44);
+            HomeBinding binding24 = this.controller.binding;
+            Checks.notNull(binding24);
+            HomeFragment.tintCard(binding24.detailChip.getBackground(), cardFill, color, 0.10f, 38);
+            HomeBinding binding25 = this.controller.binding;
+            Checks.notNull(binding25);
+            HomeFragment.tintCard(binding25.issueBadge.getBackground(), cardFill, color, 0.08f, 44);
+            HomeBinding binding26 = this.controller.binding;
+            Checks.notNull(binding26);
+            HomeFragment.tintCard(binding26.summaryCard.getBackground(), cardFill, color, 0.10f, 38);
+            HomeBinding binding27 = this.controller.binding;
+            Checks.notNull(binding27);
+            binding27.verdictBadge.setTextColor(color);
+            HomeBinding binding28 = this.controller.binding;
+            Checks.notNull(binding28);
+            // The title keeps the neutral text color while IDLE and takes the verdict color
+            // otherwise.
+            int titleColor = verdict == VerdictLevel.IDLE ? textColor : color;
+            binding28.statusTitle.setTextColor(titleColor);
+            HomeBinding binding29 = this.controller.binding;
+            Checks.notNull(binding29);
+            binding29.detailChip.setTextColor(color);
+            HomeBinding binding30 = this.controller.binding;
+            Checks.notNull(binding30);
+            binding30.issueBadge.setTextColor(color);
+            HomeBinding binding31 = this.controller.binding;
+            Checks.notNull(binding31);
+            binding31.stateIcon.setColorFilter(color);
+            HomeBinding binding32 = this.controller.binding;
+            Checks.notNull(binding32);
+            binding32.elapsedText.setTextColor(textColor);
+            HomeBinding binding33 = this.controller.binding;
+            Checks.notNull(binding33);
+            int subTextColor = this.controller.requireContext().getColor(R.color.ta_subtext);
+            binding33.subtitleText.setTextColor(subTextColor);
+            HomeBinding binding34 = this.controller.binding;
+            Checks.notNull(binding34);
+            // mutate() gives this view its own drawable state, so the alpha change does not spread
+            // to other users of the same drawable resource.
+            Drawable orb = binding34.progressBar.getBackground().mutate();
+            orb.setAlpha(switch (verdict) {
+                case IDLE -> 220;
+                case RUNNING -> 255;
+                case PASS -> 245;
+                case FAIL -> 255;
+                default -> throw new UnmatchedBranchException();
+            });
+            HomeBinding binding35 = this.controller.binding;
+            Checks.notNull(binding35);
+            Drawable glow = binding35.progressGlow.getBackground().mutate();
+            glow.setAlpha(switch (verdict) {
+                case IDLE -> 136;
+                case RUNNING -> 180;
+                case PASS -> 156;
+                case FAIL -> 164;
+                default -> throw new UnmatchedBranchException();
+            });
+            HomeBinding binding36 = this.controller.binding;
+            Checks.notNull(binding36);
+            Drawable core = binding36.progressTrack.getBackground().mutate();
+            core.setAlpha(switch (verdict) {
+                case IDLE -> 128;
+                case RUNNING -> 168;
+                case PASS -> 152;
+                case FAIL -> 144;
+                default -> throw new UnmatchedBranchException();
+            });
+        }
+
+        int nextScore = state.score;
+        // Scale is animated only when activity, verdict or score changed; this avoids restarting
+        // the animation on every bind.
+        boolean stateChanged = previous == null || previous.active != active || previous.verdict != verdict
+                || previous.score != nextScore;
+        if (stateChanged) {
+            // While active, scale = score/1000 * 0.92 + 0.08. Score 0 gives 0.08, 500 gives 0.54
+            // and 1000 gives 1.0. When not active, PASS and FAIL fill to 1 and other verdicts rest
+            // at 0.14.
+            float targetScale = active ? nextScore / 1000.0f * 0.92f + 0.08f
+                    : ((verdict != VerdictLevel.PASS && verdict != VerdictLevel.FAIL) ? 0.14f : 1f);
+            HomeBinding binding20 = this.controller.binding;
+            Checks.notNull(binding20);
+            binding20.progressBar.animate().cancel();
+            HomeBinding binding21 = this.controller.binding;
+            Checks.notNull(binding21);
+            // The floor of 0.08 keeps the bar visible for negative scores. Scores above 1000 are
+            // not capped.
+            float clamp = MathUtils.atLeast(targetScale, 0.08f);
+            binding21.progressBar.animate().scaleX(clamp).setDuration(320L)
+                    .setInterpolator(new OvershootInterpolator(0.4f)).start();
+        }
+
+        // Verdict animations restart only on a verdict change. The old ones are cancelled first,
+        // so loops from the previous verdict do not overlap the new ones.
+        if (this.controller.lastVerdict != verdict) {
+            this.controller.cancelAllAnimations();
+            switch (verdict) {
+                case IDLE:
+                    this.controller.setScanGlow(false);
+                    break;
+                case RUNNING:
+                    this.controller.setScanGlow(true);
+                    HomeBinding binding22 = this.controller.binding;
+                    Checks.notNull(binding22);
+                    AnimatorSet animatorSet = AnimUtils.breathe(binding22.heroCard, 1.07f, 0.9f, 1000L);
+                    animatorSet.start();
+                    // Animators are kept on the controller so cancelAllAnimations can stop them on
+                    // the next verdict change.
+                    this.controller.fadeAnimator = animatorSet;
+                    HomeBinding binding23 = this.controller.binding;
+                    Checks.notNull(binding23);
+                    AnimatorSet animatorSet2 = AnimUtils.breathe(binding23.railCard, 1.035f, 0.96f, 1450L);
+                    animatorSet2.start();
+                    this.controller.sweepAnimator = animatorSet2;
+                    this.controller.pulseButton();
+                    HomeBinding binding24 = this.controller.binding;
+                    Checks.notNull(binding24);
+                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding24.progressBar,
+                            (Property<View, Float>) View.ALPHA, 0.72f, 1.0f, 0.72f);
+                    objectAnimator.setDuration(1050L);
+                    // -1 repeats forever and mode 1 restarts each cycle, so alpha runs 0.72→1→0.72
+                    // every 1050ms until cancelled.
+                    objectAnimator.setRepeatCount(-1);
+                    objectAnimator.setRepeatMode(1);
+                    objectAnimator.start();
+                    this.controller.footerAnimator = objectAnimator;
+                    break;
+                case PASS:
+                case FAIL:
+                    this.controller.setScanGlow(false);
+                    HomeBinding binding25 = this.controller.binding;
+                    Checks.notNull(binding25);
+                    AnimUtils.pop(binding25.contentPanel, 1.014f, 320L);
+                    HomeBinding binding26 = this.controller.binding;
+                    Checks.notNull(binding26);
+                    AnimUtils.pop(binding26.heroCard, 1.12f, 320L);
+                    HomeBinding binding27 = this.controller.binding;
+                    Checks.notNull(binding27);
+                    AnimUtils.pop(binding27.railCard, 1.045f, 320L);
+                    // PASS flashes a little stronger than FAIL: 0.24 against 0.18.
+                    this.controller.flashCompletion(true, verdict == VerdictLevel.PASS ? 0.24f : 0.18f, 1200L);
+                    break;
+                default:
+                    throw new UnmatchedBranchException();
+            }
+            this.controller.lastVerdict = verdict;
+        }
+
+        List previousIssues = previous != null ? previous.steps : null;
+        List nextIssues = state.steps;
+        // Step rows are touched only when the step list differs from the previous one. state.steps
+        // must be non-null, since its size is read below.
+        if (!Checks.areEqual(previousIssues, nextIssues)) {
+
+            List issues = previous != null ? previous.steps : null;
+            HomeBinding binding28 = this.controller.binding;
+            Checks.notNull(binding28);
+            // A change in row count rebuilds every row view, and each rebuilt row is then filled
+            // regardless of the per-item diff.
+            boolean rebuild = binding28.stepList.getChildCount() != nextIssues.size();
+            if (rebuild) {
+                HomeBinding binding29 = this.controller.binding;
+                Checks.notNull(binding29);
+                binding29.stepList.removeAllViews();
+                int size = nextIssues.size();
+                for (int index3 = 0; index3 < size; index3++) {
+                    LayoutInflater inflater = this.controller.getLayoutInflater();
+                    HomeBinding binding30 = this.controller.binding;
+                    Checks.notNull(binding30);
+                    StepViews row = StepViews.bind(inflater.inflate(R.layout.item_step, binding30.stepList, false));
+                    HomeBinding binding31 = this.controller.binding;
+                    Checks.notNull(binding31);
+                    binding31.stepList.addView(row.root);
+                }
+            }
+
+            int surfaceBg = this.controller.requireContext().getColor(R.color.ta_surface);
+            int accentSuccess = this.controller.requireContext().getColor(R.color.ta_success);
+            int accentDanger = this.controller.requireContext().getColor(R.color.ta_error);
+            int accentWarning = this.controller.requireContext().getColor(R.color.ta_running);
+            int accentInfo = this.controller.requireContext().getColor(R.color.ta_idle);
+            int panelBg = this.controller.requireContext().getColor(R.color.ta_background);
+
+            HomeBinding bindingRail = this.controller.binding;
+            Checks.notNull(bindingRail);
+            boolean shouldBeDanger = false;
+            // The rail is marked as failing when any step is in FAIL.
+            if (!nextIssues.isEmpty()) {
+                for (Object obj : nextIssues) {
+                    if (((ItemData) obj).state == VerdictLevel.FAIL) {
+                        shouldBeDanger = true;
+                        break;
+                    }
+                }
+            }
+            TopologyRailView rail = bindingRail.topologyRail;
+            // The rail is invalidated only when its failure flag actually flips.
+            if (rail.hasFailure != shouldBeDanger) {
+                rail.hasFailure = shouldBeDanger;
+                rail.invalidate();
+            }
+            int index4 = 0;
+            for (Object element : nextIssues) {
+                int nextIndex = index4 + 1;
+                // This guards against the index wrapping past Integer.MAX_VALUE.
+                if (index4 < 0) {
+                    CollectionChecks.throwIndexOverflow();
+                    throw null;
+                }
+                int index5 = index4;
+                ItemData item = (ItemData) element;
+                // Each item is compared with the previous item at the same index. When the
+                // previous list is shorter, this is null and the row is refilled.
+                Object orNull = issues != null ? (ItemData) ListUtils.getOrNull(issues, index5) : null;
+                if (rebuild || !Checks.areEqual(orNull, item)) {
+                    HomeBinding bindingRow = this.controller.binding;
+                    Checks.notNull(bindingRow);
+                    View view = bindingRow.stepList.getChildAt(index5);
+                    StepViews row = StepViews.bind(view);
+                    row.title.setText(item.title);
+                    StringBuilder metaInfo = new StringBuilder();
+                    metaInfo.append(item.subtitle);
+                    long duration = item.durationMs;
+                    if (duration > 0L) {
+                        metaInfo.append(Checks.decode(-2231003582036021L));
+                        // Durations under 1000ms are shown as whole milliseconds. Longer ones are
+                        // shown in seconds, so 2500ms formats the value 2.5. Locale.US keeps the
+                        // decimal separator independent of the device locale.
+                        metaInfo.append(duration < 1000L
+                                ? MathUtils.toText(duration) + Checks.decode(-2228065824405557L)
+                                : String.format(Locale.US, Checks.decode(-2228078709307445L),
+                                        Arrays.copyOf(new Object[]{Double.valueOf(duration / 1000.0)}, 1)));
+                    }
+                    row.meta.setText(metaInfo.toString());
+                    this.controller.renderStep(row, item.detail, item.state, item.layer);
+                    row.layerLabel.setText("L" + item.layer);
+                    String pillText = switch (item.state) {
+                        case IDLE -> Checks.decode(-2231080891447349L);
+                        // progress is divided as an integer, so 735 shows as 73%.
+                        case RUNNING -> Checks.decode(-2231115251185717L) + item.progress / 10 + "%";
+                        case PASS -> Checks.decode(-2231136726022197L);
+                        case FAIL -> Checks.decode(-2231158200858677L);
+                        default -> throw new UnmatchedBranchException();
+                    };
+                    row.statusPill.setText(pillText);
+                    row.layerCode.setText(StringBuilders.appendLabelIntAndBuild(-2231738021443637L,
+                            new StringBuilder(), item.layer));
+                    int layer = item.layer;
+                    // Layers 0, 1 and 2 each have their own name, and every other layer shares the
+                    // last one.
+                    row.layerName.setText(new StringBuilder().append(Checks.decode(-2231836805691445L))
+                            .append(layer != 0
+                                    ? layer != 1 ? layer != 2 ? Checks.decode(-2231703661705269L)
+                                    : Checks.decode(-2231583402620981L)
+                                    : Checks.decode(-2231471733471285L)
+                                    : Checks.decode(-2231884050331701L))
+                            .toString());
+                    String verdictKey = switch (item.state) {
+                        case IDLE -> Checks.decode(-2230161768446005L);
+                        case RUNNING -> Checks.decode(-2230204718118965L);
+                        case PASS -> Checks.decode(-2230243372824629L);
+                        case FAIL -> Checks.decode(-2230282027530293L);
+                        default -> throw new UnmatchedBranchException();
+                    };
+                    row.stateLabel.setText(verdictKey);
+
+                    row.spinner.setVisibility(item.state == VerdictLevel.RUNNING ? 0 : 8);
+                    row.stateMarker.setVisibility(item.state != VerdictLevel.RUNNING ? 0 : 8);
+
+                    View rowRoot = row.root;
+                    // Listeners are set again each time the row is refilled, replacing those bound
+                    // to the earlier item.
+                    row.header.setOnTouchListener(new PressScaleListener(rowRoot, 0.992f));
+                    row.header.setOnClickListener(new ActionClickListener(this.controller, item, row, 0));
+                    row.expandToggle.setOnClickListener(new ActionClickListener(this.controller, item, row, 1));
+
+                    int color = switch (item.state) {
+                        case IDLE -> accentInfo;
+                        case RUNNING -> accentWarning;
+                        case PASS -> accentSuccess;
+                        case FAIL -> accentDanger;
+                        default -> throw new UnmatchedBranchException();
+                    };
+
+                    Drawable edgeDrawable = row.accentEdge.getBackground().mutate();
+                    GradientDrawable edgeBg = edgeDrawable instanceof GradientDrawable
+                            ? (GradientDrawable) edgeDrawable : null;
+                    if (edgeBg != null) {
+                        edgeBg.setColor(ColorUtils.withAlpha(color, 34));
+                        HomeBinding binding32 = this.controller.binding;
+                        Checks.notNull(binding32);
+                        // The stroke is at least 1px, since 1dp truncated to int can be 0 on
+                        // low-density screens.
+                        int strokeWidth = (int) AnimUtils.dp(binding32.root, 1.0f);
+                        if (strokeWidth < 1) {
+                            strokeWidth = 1;
+                        }
+                        edgeBg.setStroke(strokeWidth, ColorUtils.withAlpha(color, 112));
+                    }
+
+                    Drawable iconDrawable = row.iconBadge.getBackground().mutate();
+                    GradientDrawable iconBg = iconDrawable instanceof GradientDrawable
+                            ? (GradientDrawable) iconDrawable : null;
+                    if (iconBg != null) {
+                        iconBg.setColor(color);
+                        HomeBinding binding33 = this.controller.binding;
+                        Checks.notNull(binding33);
+                        int strokeWidth2 = (int) AnimUtils.dp(binding33.root, 1.0f);
+                        if (strokeWidth2 < 1) {
+                            strokeWidth2 = 1;
+                        }
+                        iconBg.setStroke(strokeWidth2, surfaceBg);
+                    }
+
+                    Drawable pillDrawable = row.statusPill.getBackground().mutate();
+                    GradientDrawable pillBg = pillDrawable instanceof GradientDrawable
+                            ? (GradientDrawable) pillDrawable : null;
+                    if (pillBg != null) {
+                        pillBg.setColor(surfaceBg);
+                        pillBg.setStroke(1, ColorAlpha.withAlpha(color, 150));
+                    }
+
+                    Drawable updateDrawable = row.details.getBackground().mutate();
+                    GradientDrawable updateBg = updateDrawable instanceof GradientDrawable
+                            ? (GradientDrawable) updateDrawable : null;
+                    if (updateBg != null) {
+                        updateBg.setColor(panelBg);
+                        updateBg.setStroke(1, ColorAlpha.withAlpha(color, 55));
+                    }
+
+                    row.statusPill.setTextColor(color);
+                    row.stateLabel.setTextColor(color);
+                    row.layerLabel.setTextColor(color);
+                    row.expandToggle.setColorFilter(ColorAlpha.withAlpha(color, 170));
+
+                    // The slide-in plays only the first time a layer is seen. The delay is
+                    // staggered by index: row 3 waits 3*48 + 200 = 344ms.
+                    if (!this.controller.seenIssues.contains(item.layer)) {
+                        this.controller.seenIssues.add(item.layer);
+                        AnimUtils.slideIn(rowRoot, index5 * 48L + 200L, 18.0f, 520L);
+                    }
+
+                    // The cache is keyed by layer, not by row index. It is read before being
+                    // overwritten, so the pop fires only when a layer's state changes from a known
+                    // earlier state.
+                    VerdictLevel cachedVerdict = (VerdictLevel) this.controller.cachedRows.get(item.layer);
+                    if (cachedVerdict != null && cachedVerdict != item.state) {
+                        rowRoot.setAlpha(1.0f);
+                        AnimUtils.pop(row.stateMarker, 1.20f, 240L);
+                    }
+                    this.controller.cachedRows.put(item.layer, item.state);
+
+                    // This also runs on a layer's first appearance, because a null cache entry
+                    // differs from any state. Any animator stored in the tag is cancelled, and the
+                    // tag cleared, before the marker and pill are reset to full scale and alpha.
+                    if (rebuild || cachedVerdict != item.state) {
+                        // Cancel any lingering animators from previous state changes
+                        Object existingAnim = row.stateMarker.getTag(R.id.tag_step_icon_anim);
+                        if (existingAnim instanceof Animator) {
+                            ((Animator) existingAnim).cancel();
+                        }
+                        row.stateMarker.setTag(R.id.tag_step_icon_anim, null);
+                        row.stateMarker.setScaleX(1f);
+                        row.stateMarker.setScaleY(1f);
+                        row.stateMarker.setAlpha(1f);
+                        row.statusPill.setScaleX(1f);
+                        row.statusPill.setScaleY(1f);
+                        row.statusPill.setAlpha(1f);
+                        rowRoot.animate().translationY(0f).setDuration(180L).start();
+                    }
+
+                    // This is true only when the item's expanded flag disagrees with the current
+                    // visibility of the details. When they agree, the row snaps to its final pose
+                    // without animating.
+                    boolean expanding = item.expanded != (row.details.getVisibility() == 0);
+                    boolean shouldExpand = item.expanded;
+                    if (!expanding) {
+                        row.details.setVisibility(shouldExpand ? 0 : 8);
+                        row.expandToggle.setRotation(shouldExpand ? 180f : 0f);
+                        row.details.setTranslationY(0f);
+                        row.details.setAlpha(1.0f);
+                    } else {
+                        // Width is forced to at least 1, because rows not yet laid out report 0.
+                        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, and 0 leaves the height
+                        // unspecified, so the details are measured at their natural height.
+                        int rowWidth = rowRoot.getWidth();
+                        if (rowWidth < 1) {
+                            rowWidth = 1;
+                        }
+                        row.details.measure(View.MeasureSpec.makeMeasureSpec(rowWidth, Integer.MIN_VALUE), 0);
+                        int measuredHeight = row.details.getMeasuredHeight();
+                        if (measuredHeight < 1) {
+                            measuredHeight = 1;
+                        }
+                        int targetHeight = measuredHeight;
+                        AccelerateDecelerateInterpolator interp = this.controller.interpolator;
+                        if (shouldExpand) {
+                            row.details.setAlpha(0f);
+                            HomeBinding binding36 = this.controller.binding;
+                            Checks.notNull(binding36);
+                            float f3 = AnimUtils.dp(binding36.root, 10.0f);
+                            row.details.setTranslationY(f3);
+                            row.details.setVisibility(0);
+                            ViewGroup.LayoutParams layoutParams = row.details.getLayoutParams();
+                            // Height is set to 0 before the view becomes laid out at full size, so
+                            // the expansion grows from nothing instead of jumping open first.
+                            layoutParams.height = 0;
+                            row.details.setLayoutParams(layoutParams);
+                            ValueAnimator expandAnim = ValueAnimator.ofInt(0, targetHeight);
+                            expandAnim.setDuration(240L);
+                            expandAnim.setInterpolator(interp);
+                            expandAnim.addUpdateListener(new HeightUpdateListener(row, 0));
+                            expandAnim.addListener(new WrapContentAnimatorListener(row));
+                            expandAnim.start();
+                            row.details.animate().alpha(1.0f).translationY(0f).setDuration(220L).start();
+                            ObjectAnimator rotate = ObjectAnimator.ofFloat(row.expandToggle, View.ROTATION,
+                                    new float[]{row.expandToggle.getRotation(), 180f});
+                            rotate.setDuration(240L);
+                            rotate.setInterpolator(new OvershootInterpolator(0.7f));
+                            rotate.start();
+                        } else {
+                            // Collapse starts from the larger of the current and measured heights,
+                            // so a partly expanded panel still shrinks from a non-zero height.
+                            int startHeight = row.details.getHeight();
+                            if (startHeight < targetHeight) {
+                                startHeight = targetHeight;
+                            }
+                            ValueAnimator collapseAnim = ValueAnimator.ofInt(startHeight, 0);
+                            collapseAnim.setDuration(220L);
+                            collapseAnim.setInterpolator(interp);
+                            collapseAnim.addUpdateListener(new HeightUpdateListener(row, 1));
+                            collapseAnim.start();
+                            ViewPropertyAnimator viewPropertyAnimator = row.details.animate().alpha(0.0f);
+                            HomeBinding binding37 = this.controller.binding;
+                            Checks.notNull(binding37);
+                            viewPropertyAnimator.translationY(AnimUtils.dp(binding37.root, 8.0f)).setDuration(160L)
+                                    .withEndAction(new ActionRunnable(11, row)).start();
+                            ObjectAnimator rotateBack = ObjectAnimator.ofFloat(row.expandToggle, View.ROTATION,
+                                    new float[]{row.expandToggle.getRotation(), 0f});
+                            rotateBack.setDuration(220L);
+                            rotateBack.setInterpolator(interp);
+                            rotateBack.start();
+                        }
+                    }
+                }
+                index4 = nextIndex;
+            }
+        }
+
+        // The new state is stored only after all diffs have run. Storing it earlier would make
+        // previous equal state, so the icon, scale and step-row updates would be skipped.
+        this.controller.scanResult = state;
+        // The flag ensures the runnable is posted at most once for this controller. post() runs it
+        // on the UI thread after the current message.
+        if (!this.controller.heroPulsing) {
+            this.controller.heroPulsing = true;
+            HomeBinding binding38 = this.controller.binding;
+            Checks.notNull(binding38);
+            binding38.root.post(new PostedRunnable(this.controller, 1));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.lingqing.trustattestor.MainActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+/**
+ * With kind 0, state is the activity and an empty bundle is saved. With kind 1, state is a string
+ * set that registers itself under a key and is saved as a list.
+ */
+public final class SavedStateBundleProvider implements StateProvider {
+    public final int kind;
+    public final Object state;
+
+    public SavedStateBundleProvider(StateRegistry components) {
+        this.kind = 1;
+        String paramName = Utils.decode(-937638605355061L);
+        Utils.checkNotNullParameter(components, paramName);
+        this.state = new LinkedHashSet<>();
+        String key = Utils.decode(-937677260060725L);
+        components.registerProvider(key, this);
+    }
+
+    public SavedStateBundleProvider(MainActivity mainActivity) {
+        this.kind = 0;
+        this.state = mainActivity;
+    }
+
+    @Override
+    public final Bundle saveState() {
+        Object obj = this.state;
+        switch (this.kind) {
+            case 0:
+                Bundle rs = new Bundle();
+                ((MainActivity) obj).getDelegate().getClass();
+                return rs;
+            default:
+                Bundle rs2 = new Bundle();
+                String key = Utils.decode(-937806109079605L);
+                // The set is copied into an ArrayList because Bundle stores string lists.
+                // LinkedHashSet keeps insertion order, so the list keeps it too.
+                ArrayList arrayList = new ArrayList((LinkedHashSet) obj);
+                rs2.putStringArrayList(key, arrayList);
+                return rs2;
+        }
+    }
+}

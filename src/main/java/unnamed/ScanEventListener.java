@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lingqing.trustattestor.NativeScanCallback;
+
+/**
+ * Turns callbacks from the native scanner into updates of the session's results. Every update is a
+ * compare-and-set retry loop that rebuilds the new ScanResult from a fresh snapshot on each
+ * attempt. An update racing with another one is retried instead of overwriting it.
+ */
+public final class ScanEventListener implements NativeScanCallback {
+    public final ScanState session;
+    public final Context context;
+
+    public ScanEventListener(ScanState session, Context context) {
+        this.session = session;
+        this.context = context;
+    }
+
+    /**
+     * kind selects the event: 1 starts the scan or a layer, 2 records a layer's result, 3 reports
+     * progress, 4 finishes the scan and 5 finishes it with an alert. depth 0 addresses the whole
+     * scan; other depths are mapped to layers through layerIndex.
+     */
+    @Override
+    public final void onNativeEvent(final int kind, final int depth, final int param, final String text) {
+        ScanState session = this.session;
+        switch (kind) {
+            case 1: {
+                // Start of the whole scan: the level becomes RUNNING and progress restarts at 0.
+                if (depth == 0) {
+                    ActionQueue q = session.results;
+                    Object snapshot;
+                    do {
+                        snapshot = q.getValue();
+                    } while (!q.compareAndSet(snapshot, ScanResult.copy((ScanResult) snapshot, Intrinsics.decode(-2234456735742005L), Intrinsics.decode(-2235040851294261L), VerdictLevel.RUNNING, Intrinsics.decode(-2235058031163445L), 0, true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
+                    return;
+                }
+                // Depths that have no layer index are dropped without touching the results.
+                Integer idx = ScanState.layerIndex(session, depth);
+                if (idx != null) {
+                    String path = text;
+                    Integer layer = idx;
+                    ActionQueue q;
+                    Object snapshot;
+                    // The title becomes the path. The status text comes from the first keyword
+                    // found in the path, checked in this order; a path with none of them gets a
+                    // fixed prefix followed by the path itself.
+                    do {
+                        q = session.results;
+                        snapshot = q.getValue();
+                    } while (!q.compareAndSet(snapshot, ScanResult.copy(((ScanResult) snapshot).updateLayer(layer.intValue(), new StartUpdate(session)), path, StringUtils.contains(path, Intrinsics.decode(-2248677372459061L), false) ? Intrinsics.decode(-2248698847295541L) : StringUtils.contains(path, Intrinsics.decode(-2248746091935797L), false) ? Intrinsics.decode(-2248771861739573L) : StringUtils.contains(path, Intrinsics.decode(-2249364567226421L), false) ? Intrinsics.decode(-2249386042062901L) : Intrinsics.decode(-2249471941408821L).concat(path), VerdictLevel.RUNNING, StringBuilders.buildWith(-2235096685869109L, new StringBuilder("L").append(layer), path), ScanState.progressFor(session, depth, 0), true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
+                }
+                return;
+            }
+            case 2: {
+                // A root-level result sets progress to 150 instead of a per-layer value.
+                if (depth == 0) {
+                    ActionQueue q = session.results;
+                    Object snapshot;
+                    while (!q.compareAndSet(snapshot = q.getValue(), ScanResult.copy((ScanResult) snapshot, null, Intrinsics.decode(-2235135340574773L), null, Intrinsics.decode(-2235165405345845L), 150, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524261))) {
+                    }
+                    return;
+                }
+                Integer idx = ScanState.layerIndex(session, depth);
+                if (idx != null) {
+                    int layer = idx.intValue();
+                    // A nonzero param selects the second result slot and the matching message
+                    // wording.
+                    boolean secondSlot = param != 0;
+                    ActionQueue q;
+                    Object snapshot;
+                    ScanResult updated;
+                    ScanSummary summary;
+                    String layerName;
+                    String message;
+                    do {
+                        q = session.results;
+                        snapshot = q.getValue();
+                        updated = ((ScanResult) snapshot).updateLayer(layer, new ResultUpdate(secondSlot, session, text));
+                        // Layer 3 also carries the extra context information
+                        if (depth == 3) {
+                            // This runs inside the loop, so it is reapplied on every retry against
+                            // the fresh snapshot.
+                            String info = ScanState.extraInfo(session, this.context);
+                            if (info != null) {
+                                updated = updated.updateLayer(layer, new ResultUpdate(session, info, secondSlot));
+                            }
+                        }
+                        // Findings are counted over the layers after this update, so the message
+                        // count already includes this layer.
+                        summary = ScanState.summarize(ScanState.countFindings(updated.layers), false);
+                        layerName = (String) ScanState.layerNames.get(layer);
+                        int count = summary.count;
+                        StringBuilder builder = new StringBuilder();
+                        if (secondSlot) {
+                            StringBuilders.appendNumber(-2235255599659061L, builder, count);
+                            message = StringBuilders.build(-2235302844299317L, builder);
+                        } else {
+                            StringBuilders.appendNumber(-2234774563321909L, builder, count);
+                            message = StringBuilders.build(-2234817512994869L, builder);
+                        }
+                    } while (!q.compareAndSet(snapshot, ScanResult.copy(updated, layerName, message, null, StringBuilders.build(-2234838987831349L, new StringBuilder("L").append(layer)), ScanState.progressFor(session, depth, 1000), false, 0, null, null, null, summary.status, summary.message, null, null, null, null, null, false, null, 521188).withSummary(summary)));
+                }
+                return;
+            }
+            case 3: {
+                ActionQueue q = session.results;
+                Object snapshot;
+                ScanResult updated;
+                String groupTitle;
+                String status;
+                String layerLabel;
+                int priority;
+                do {
+                    snapshot = q.getValue();
+                    ScanResult current = (ScanResult) snapshot;
+                    String label = ScanState.cleanLabel(text);
+                    // param is capped at 1000 before use. For example, 1500 becomes 1000 and shows
+                    // as 100 after the division by 10, while 457 shows as 45.
+                    int fileBytes = MathUtils.atMost(param, 1000);
+                    Integer idx = ScanState.layerIndex(session, depth);
+                    updated = idx != null ? current.updateLayer(idx.intValue(), new ProgressUpdate(label, fileBytes)) : current;
+                    // A label starting with this prefix is used verbatim as the status. Otherwise
+                    // keywords in the label take precedence over keywords in the current title,
+                    // and each group is checked in order.
+                    if (StringUtils.startsWith(label, Intrinsics.decode(-2234873347569717L))) {
+                        status = label;
+                    } else {
+                        String path = current.title;
+                        if (StringUtils.contains(label, Intrinsics.decode(-2250184905979957L), false) || StringUtils.contains(label, Intrinsics.decode(-2250197790881845L), false) || StringUtils.contains(label, Intrinsics.decode(-2250210675783733L), false) || StringUtils.contains(label, Intrinsics.decode(-2250227855652917L), false) || StringUtils.contains(label, Intrinsics.decode(-2250240740554805L), false)) {
+                            status = Intrinsics.decode(-2250257920423989L);
+                        } else if (StringUtils.contains(path, Intrinsics.decode(-2250326639900725L), false) || StringUtils.contains(path, Intrinsics.decode(-2250348114737205L), false)) {
+                            status = Intrinsics.decode(-2250399654344757L);
+                        } else if (StringUtils.contains(path, Intrinsics.decode(-2248806221477941L), false)) {
+                            status = Intrinsics.decode(-2248831991281717L);
+                        } else if (StringUtils.contains(path, Intrinsics.decode(-2248874940954677L), false)) {
+                            status = Intrinsics.decode(-2248896415791157L);
+                        } else {
+                            status = Intrinsics.decode(-2248935070496821L);
+                        }
+                    }
+                    groupTitle = current.title;
+                    // A blank title falls back to a fixed default.
+                    if (StringUtils.isBlank(groupTitle)) {
+                        groupTitle = Intrinsics.decode(-2234886232471605L);
+                    }
+                    if (depth == 0) {
+                        layerLabel = StringBuilders.buildWith(-2234933477111861L, new StringBuilder().append(Intrinsics.decode(-2234903412340789L)).append(fileBytes / 10), label);
+                    } else if (idx != null) {
+                        layerLabel = StringBuilders.buildWith(-2234972131817525L, new StringBuilder("L").append(idx).append(Intrinsics.decode(-2234954951948341L)).append(fileBytes / 10), label);
+                    } else {
+                        layerLabel = current.detail;
+                    }
+                    priority = current.progress;
+                    // Progress never goes backwards because it can only rise to the layer-based
+                    // value. Events with a negative depth leave it unchanged.
+                    if (depth >= 0) {
+                        priority = Math.max(priority, ScanState.progressFor(session, depth, fileBytes));
+                    }
+                } while (!q.compareAndSet(snapshot, ScanResult.copy(updated, groupTitle, status, VerdictLevel.RUNNING, layerLabel, priority, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524256)));
+                return;
+            }
+            case 4: {
+                // finish runs once before the retry loop, not on each attempt.
+                ScanState.finish(session);
+                boolean inProgress = param != 0;
+                ActionQueue q;
+                Object snapshot;
+                ScanResult updated;
+                StatusText statusText;
+                String label;
+                String detail;
+                do {
+                    q = session.results;
+                    snapshot = q.getValue();
+                    ScanResult current = (ScanResult) snapshot;
+                    String info = ScanState.extraInfo(session, this.context);
+                    if (info != null) {
+                        current = current.updateLayer(0, new TextTransformer(session, info, 1));
+                    }
+                    // Here depth acts as a minimum finding count, and the larger of it and the
+                    // counted findings is summarized. For example, depth 2 with no counted
+                    // findings is summarized as 2.
+                    ScanSummary summary = ScanState.summarize(Math.max(depth, ScanState.countFindings(current.layers)), inProgress);
+                    int count = summary.count;
+                    // Any finding forces ALERT. With none, the level is ALERT only when the
+                    // summary status equals the second key.
+                    if (count > 0) {
+                        String title = Intrinsics.decode(-2247483371550773L);
+                        StringBuilder builder = new StringBuilder();
+                        StringBuilders.appendNumber(-2247504846387253L, builder, count);
+                        String message = StringBuilders.build(-2247526321223733L, builder);
+                        statusText = new StatusText(title, message, VerdictLevel.ALERT);
+                    } else {
+                        String key = Intrinsics.decode(-2247547796060213L);
+                        String status = summary.status;
+                        String title = Intrinsics.decode(Intrinsics.areEqual(status, key) ? -2247573565863989L : -2247595040700469L);
+                        VerdictLevel level = Intrinsics.areEqual(status, Intrinsics.decode(-2247616515536949L)) ? VerdictLevel.ALERT : VerdictLevel.NORMAL;
+                        statusText = new StatusText(title, summary.message, level);
+                    }
+                    updated = current.withSummary(summary);
+                    label = ScanState.cleanLabel(text);
+                    // The final update pins progress at 1000.
+                    detail = Intrinsics.decode(-2234993606654005L);
+                } while (!q.compareAndSet(snapshot, ScanResult.copy(updated, statusText.title, statusText.message, statusText.level, detail, 1000, false, 0, null, null, null, null, null, null, null, label, null, null, false, null, 507840)));
+                return;
+            }
+            case 5: {
+                // Ends the scan with ALERT and progress 0, replacing a blank text with a fixed
+                // message. The summary is still computed from the layers as they stood.
+                ScanState.finish(session);
+                ActionQueue q;
+                Object snapshot;
+                ScanResult current;
+                do {
+                    q = session.results;
+                    snapshot = q.getValue();
+                    current = (ScanResult) snapshot;
+                } while (!q.compareAndSet(snapshot, ScanResult.copy(current, Intrinsics.decode(-2251026719569973L), StringUtils.isBlank(text) ? Intrinsics.decode(-2234997901621301L) : text, VerdictLevel.ALERT, Intrinsics.decode(-2251048194406453L), 0, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524240).withSummary(ScanState.summarize(ScanState.countFindings(current.layers), false))));
+                return;
+            }
+            // Unknown kinds are ignored.
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final PopupBase host;
+
+    public SpinnerSelectionListener(PopupBase host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView mNative) {
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        if (position != -1) {
+            DropDownList popupList = host.dropDownList;
+            if (popupList != null) {
+                popupList.suppressUpdates = false;
+            }
+        }
+    }
+}

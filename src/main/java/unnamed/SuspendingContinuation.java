@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * A two-step state machine. State 0 runs the block, state 1 returns the resumed value, and any
+ * further resume throws.
+ */
+public final class SuspendingContinuation extends BaseContinuation {
+    public int state;
+    public final SuspendBlock source;
+    public final Resumable scope;
+
+    public SuspendingContinuation(Resumable collector, CallContext context, SuspendBlock block, Resumable return_address) {
+        super(collector, context);
+        this.source = block;
+        this.scope = return_address;
+        Utils.decode(-1692814115076149L);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.state) {
+            case 0:
+                // state advances before the block is invoked. When the block suspends, the next
+                // call lands in case 1 and the block never runs twice.
+                this.state = 1;
+                ResultUtils.throwOnFailure(obj);
+                String message = Utils.decode(-1691512739985461L);
+                SuspendBlock block = this.source;
+                Utils.checkNotNullWithMessage(block, message);
+                Extensions.checkCallable(block);
+                return block.invoke(this.scope, this);
+            case 1:
+                this.state = 2;
+                // A failure delivered on resume is thrown here instead of being returned as a
+                // value.
+                ResultUtils.throwOnFailure(obj);
+                return obj;
+            default:
+                throw new IllegalStateException(Utils.decode(-1690073925941301L).toString());
+        }
+    }
+}

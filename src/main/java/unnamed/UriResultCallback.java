@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class UriResultCallback implements ResultCallback {
+    public final Object target;
+
+    public UriResultCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        String label = ((HomeFragment) this.target).currentLabel;
+        if (label != null) {
+            ((HomeFragment) this.target).currentLabel = null;
+            if (uri != null) {
+                Utils.launch(Utils.getLifecycleScope((HomeFragment) this.target), IoDispatcher.IO, new UploadJob((HomeFragment) this.target, uri, label, null), 2);
+            }
+        }
+    }
+}
