@@ -12,7 +12,7 @@ unpack() { # aar, unpack dir, classes dir
   mkdir -p "$2"
   unzip -q -o "$1" -d "$2"
   for jar in "$2"/classes.jar "$2"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$3" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$3" -x "META-INF/*" 2>/dev/null || true
   done
   return 0
 }
