@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Capacities {
+    private Capacities() {
+    }
+
+    public static int forSize(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+}

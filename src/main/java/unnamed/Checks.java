@@ -1,0 +1,7 @@
+package unnamed;
+
+// KtUtils under the name some callers use.
+public final class Checks extends KtUtils {
+    private Checks() {
+    }
+}

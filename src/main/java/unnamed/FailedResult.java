@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FailedResult {
+    public final Throwable exception;
+
+    public FailedResult(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// StringUtils under the name some callers use.
+public final class StringExtensions extends StringUtils {
+    private StringExtensions() {
+    }
+}

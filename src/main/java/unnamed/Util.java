@@ -1,0 +1,7 @@
+package unnamed;
+
+// KtUtils under the name some callers use.
+public final class Util extends KtUtils {
+    private Util() {
+    }
+}
