@@ -74,7 +74,7 @@ public final class ClearTextEndIconDelegate extends IconDelegate {
     public final void onEditTextAttached(EditText editText) {
         this.editText = editText;
         boolean active = isEditTextActive();
-        inputLayout.endSection.setEndIconVisible(active);
+        endLayout.setEndIconVisible(active);
     }
 
     @Override

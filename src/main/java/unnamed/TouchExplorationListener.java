@@ -34,7 +34,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
     @Override
     public final void onTouchExplorationStateChanged(boolean z) {
-        DropdownIconDelegate delegate = (DropdownIconDelegate) this.callback.owner;
+        DropdownIconDelegate delegate = (DropdownIconDelegate) this.callback.target;
         AutoCompleteTextView autoCompleteTextView = delegate.autoCompleteTextView;
         // Nothing changes when there is no text view or when it is editable.
         if (autoCompleteTextView == null || ColorAlpha.isEditable(autoCompleteTextView)) {
