@@ -11,4 +11,5 @@ public abstract class DesignTokens {
     public static final NamedMarker thirdMarker = new NamedMarker(RuntimeSupport.decode(-1633453372078133L), 1);
     public static final NamedMarker fourthMarker = new NamedMarker(RuntimeSupport.decode(-1633483436849205L), 1);
     public static final int secondaryLimit = AnimUtils.readIntProperty(RuntimeSupport.decode(-1633526386522165L), 16, 0, 0, 12);
+    public static final int ANIMATION_DURATION = 300;
 }

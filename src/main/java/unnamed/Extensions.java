@@ -17,4 +17,8 @@ public final class Extensions {
     // The block is always a SuspendBlock, so there is nothing to check.
     public static void checkCallable(Object block) {
     }
+
+    public static JobScope getViewModelScope(Object viewModel) {
+        return JobScope.of(viewModel);
+    }
 }

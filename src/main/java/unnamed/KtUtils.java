@@ -66,4 +66,16 @@ public class KtUtils {
     public static void throwUninitialized(String property) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(property);
     }
+
+    public static Object launch(JobScope scope, Object context, SuspendBlock block, int mask) {
+        return JobScope.launch(scope, context, block, mask);
+    }
+
+    public static JobScope lifecycleScope(Object owner) {
+        return JobScope.of(owner);
+    }
+
+    public static JobScope getLifecycleScope(Object owner) {
+        return JobScope.of(owner);
+    }
 }

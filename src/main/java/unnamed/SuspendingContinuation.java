@@ -9,7 +9,7 @@ public final class SuspendingContinuation extends BaseContinuation {
     public final SuspendBlock source;
     public final Resumable scope;
 
-    public SuspendingContinuation(Resumable collector, CallContext context, SuspendBlock block, Resumable return_address) {
+    public SuspendingContinuation(Resumable collector, Continuation context, SuspendBlock block, Resumable return_address) {
         super(collector, context);
         this.source = block;
         this.scope = return_address;

@@ -4,7 +4,7 @@ public final class ThreadContextCoroutine extends ScopedCoroutine {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal contextHolder = new ThreadLocal();
 
-    public ThreadContextCoroutine(Continuation uncompletedContinuation, SuspendContinuation delegate) {
+    public ThreadContextCoroutine(Continuation uncompletedContinuation, BaseContinuation delegate) {
         // The UndispatchedMarker is added only when absent, so it never appears twice in the
         // context.
         super(uncompletedContinuation.get(UndispatchedMarker.INSTANCE) == null ? uncompletedContinuation.plus(UndispatchedMarker.INSTANCE) : uncompletedContinuation, delegate);

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ActiveState {
+    boolean isActive();
+
+    boolean isDetached();
+
+    NodeListBase getList();
+}

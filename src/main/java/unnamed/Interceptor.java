@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Interceptor {
+    public static final Object KEY = new Object();
+}

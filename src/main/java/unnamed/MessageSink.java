@@ -1,0 +1,5 @@
+package unnamed;
+
+public class MessageSink {
+    public final Object lock = new Object();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendBlock {
+    Object invoke(Object receiver, Resumable continuation);
+}
