@@ -14,27 +14,33 @@ public abstract class BidiDetector{
     public static final ParseOptions ltrCharPattern;
     public static final List rtlLanguages;
     public static final LinkedHashSet supportedLanguageTags;
+    // Applied in this order to a row's text (TextTransformer mode 0): a leading list number,
+    // bracketed markers, runs of spacing, trailing punctuation.
+    public static final ParseOptions leadingPattern = new ParseOptions("^\\d+[.)]\\s*");
+    public static final ParseOptions markerPattern = new ParseOptions("\\[[^\\]]*\\]");
+    public static final ParseOptions spacingPattern = new ParseOptions("\\s{2,}");
+    public static final ParseOptions trailingPattern = new ParseOptions("[.,;:\\uff1a]+$");
 
     /**
      * Classifies one line. An extracted label decides first. Without a label, the checks run in
      * order: LTR-character pattern, known prefixes, bullet markers, then the heuristic's fallback.
      * direction must be non-null.
      */
-    public static Direction resolveDirection(String raw, DirectionHeuristic direction, boolean bulletsAsLtr) {
+    public static Direction resolveDirection(String raw, VerdictLevel direction, boolean bulletsAsLtr) {
         RuntimeChecks.checkNotNullParameter(direction, StringBuilders.build(-2224947678148661L, raw, -2224977742919733L));
         // All matching works on the trimmed text, so leading or trailing whitespace never affects
         // a label or prefix match.
         String locale = StringUtils.trim(raw).toString();
         // Label sources are tried in this order: ltrPattern group 1, then rtlPattern group 1, then
         // a bare tag from localeTagPattern. The first non-null one wins.
-        AnimationHolder match = ParseOptions.lookup(ltrPattern, locale);
+        RegexMatch match = ParseOptions.lookup(ltrPattern, locale);
         Direction dir;
         resolved: {
             String lang;
             // A match whose first group did not capture counts as no match, so the next pattern is
             // tried.
             if (match == null || (lang = (String) ListUtils.get(match.groups(), 1)) == null) {
-                AnimationHolder labelMatch = ParseOptions.lookup(rtlPattern, locale);
+                RegexMatch labelMatch = ParseOptions.lookup(rtlPattern, locale);
                 dir = null;
                 if (labelMatch != null) {
                     lang = (String) ListUtils.get(labelMatch.groups(), 1);
@@ -42,7 +48,7 @@ public abstract class BidiDetector{
                     lang = null;
                 }
                 if (lang == null) {
-                    AnimationHolder tagMatch = ParseOptions.lookup(localeTagPattern, locale);
+                    RegexMatch tagMatch = ParseOptions.lookup(localeTagPattern, locale);
                     if (tagMatch != null) {
                         // A tag match uses the whole matched text, not a group. It is kept only if
                         // its upper-cased form is in supportedLanguageTags.
@@ -97,7 +103,7 @@ public abstract class BidiDetector{
                         break resolved;
                     case -1560189025:
                         if (upper.equals(RuntimeChecks.decrypt(-2223848166520885L))) {
-                            dir = Direction.LIST_ITEM;
+                            dir = Direction.FAIL;
                             break resolved;
                         }
                         break;
@@ -123,13 +129,13 @@ public abstract class BidiDetector{
                         if (!upper.equals(RuntimeChecks.decrypt(-2223461619464245L))) {
                             break;
                         }
-                        dir = Direction.LIST_ITEM;
+                        dir = Direction.FAIL;
                         break resolved;
                     case -368591510:
                         if (!upper.equals(RuntimeChecks.decrypt(-2224097274624053L))) {
                             break;
                         }
-                        dir = Direction.LIST_ITEM;
+                        dir = Direction.FAIL;
                         break resolved;
                     case 81515:
                         if (!upper.equals(RuntimeChecks.decrypt(-2224045735016501L))) {
@@ -140,7 +146,7 @@ public abstract class BidiDetector{
                         if (!upper.equals(RuntimeChecks.decrypt(-2223826691684405L))) {
                             break;
                         }
-                        dir = Direction.LIST_ITEM;
+                        dir = Direction.FAIL;
                         break resolved;
                     case 2448401:
                         if (!upper.equals(RuntimeChecks.decrypt(-2224260483381301L))) {
@@ -158,7 +164,7 @@ public abstract class BidiDetector{
                         if (!upper.equals(RuntimeChecks.decrypt(-2223766562142261L))) {
                             break;
                         }
-                        dir = Direction.LIST_ITEM;
+                        dir = Direction.FAIL;
                         break resolved;
                     case 81434588:
                         if (!upper.equals(RuntimeChecks.decrypt(-2223435849660469L))) {
@@ -170,13 +176,13 @@ public abstract class BidiDetector{
                         if (!upper.equals(RuntimeChecks.decrypt(-2223298410706997L))) {
                             break;
                         }
-                        dir = Direction.LIST_ITEM;
+                        dir = Direction.FAIL;
                         break resolved;
                     case 1830880898:
                         if (!upper.equals(RuntimeChecks.decrypt(-2223332770445365L))) {
                             break;
                         }
-                        dir = Direction.LIST_ITEM;
+                        dir = Direction.FAIL;
                         break resolved;
                     case 1925346054:
                         if (!upper.equals(RuntimeChecks.decrypt(-2223371425151029L))) {
@@ -187,13 +193,13 @@ public abstract class BidiDetector{
                         if (!upper.equals(RuntimeChecks.decrypt(-2224200353839157L))) {
                             break;
                         }
-                        dir = Direction.LIST_ITEM;
+                        dir = Direction.FAIL;
                         break resolved;
                     case 2066319421:
                         if (!upper.equals(RuntimeChecks.decrypt(-2224230418610229L))) {
                             break;
                         }
-                        dir = Direction.LIST_ITEM;
+                        dir = Direction.FAIL;
                         break resolved;
                     default:
                         break;
@@ -213,7 +219,7 @@ public abstract class BidiDetector{
         RuntimeChecks.decrypt(-2132017470765109L);
         // find() accepts a match anywhere in the line, not only at the start.
         if (((Pattern) ltrCharPattern.pattern).matcher(locale).find()) {
-            return Direction.LIST_ITEM;
+            return Direction.FAIL;
         }
         RuntimeChecks.decrypt(-2225089412069429L);
         // The prefix test reads this processed, lower-cased copy. The bullet checks further down
@@ -238,13 +244,13 @@ public abstract class BidiDetector{
                 }
             }
         }
-        // bulletsAsLtr turns any bullet character into LIST_ITEM, whatever the heuristic is.
+        // bulletsAsLtr turns any bullet character into FAIL, whatever the heuristic is.
         if (bulletsAsLtr && hasBulletPrefix(locale)) {
-            return Direction.LIST_ITEM;
+            return Direction.FAIL;
         }
-        // The LIST heuristic does the same even when bulletsAsLtr is false.
-        if (direction == DirectionHeuristic.LIST && hasBulletPrefix(locale)) {
-            return Direction.LIST_ITEM;
+        // The FAIL level does the same even when bulletsAsLtr is false.
+        if (direction == VerdictLevel.FAIL && hasBulletPrefix(locale)) {
+            return Direction.FAIL;
         }
         // This is reached only when there is no label, no LTR-character match, no prefix match and
         // no applicable bullet.
@@ -253,9 +259,9 @@ public abstract class BidiDetector{
 
     /**
      * Mapping depends on enum order: 0→MARKED, 1→LABELED, 2→PREFIXED, 3→PLAIN. Reordering or
-     * adding DirectionHeuristic constants changes or breaks this.
+     * adding VerdictLevel constants changes or breaks this.
      */
-    public static Direction fallbackDirection(DirectionHeuristic direction) {
+    public static Direction fallbackDirection(VerdictLevel direction) {
         int ordinal = direction.ordinal();
         Direction result;
         if (ordinal != 0) {
@@ -288,9 +294,9 @@ public abstract class BidiDetector{
     }
 
     static {
-        MatchOption option;
+        PatternOption option;
         // All four patterns share the STANDARD option.
-        ltrPattern = new ParseOptions(RuntimeChecks.decrypt(-2222963403257909L), option = MatchOption.STANDARD);
+        ltrPattern = new ParseOptions(RuntimeChecks.decrypt(-2222963403257909L), option = PatternOption.STANDARD);
         rtlPattern = new ParseOptions(RuntimeChecks.decrypt(-2221546064050229L), option);
         localeTagPattern = new ParseOptions(RuntimeChecks.decrypt(-2220382127913013L), option);
         ltrCharPattern = new ParseOptions(RuntimeChecks.decrypt(-2220631236016181L), option);

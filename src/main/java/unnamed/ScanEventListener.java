@@ -90,7 +90,7 @@ public final class ScanEventListener implements NativeScanCallback {
                         }
                         // Findings are counted over the layers after this update, so the message
                         // count already includes this layer.
-                        summary = ScanState.summarize(ScanState.countFindings(updated.layers), false);
+                        summary = ScanState.summarize(ScanState.countFindings(updated.steps), false);
                         layerName = (String) ScanState.layerNames.get(layer);
                         int count = summary.count;
                         StringBuilder builder = new StringBuilder();
@@ -183,21 +183,21 @@ public final class ScanEventListener implements NativeScanCallback {
                     // Here depth acts as a minimum finding count, and the larger of it and the
                     // counted findings is summarized. For example, depth 2 with no counted
                     // findings is summarized as 2.
-                    ScanSummary summary = ScanState.summarize(Math.max(depth, ScanState.countFindings(current.layers)), inProgress);
+                    ScanSummary summary = ScanState.summarize(Math.max(depth, ScanState.countFindings(current.steps)), inProgress);
                     int count = summary.count;
-                    // Any finding forces ALERT. With none, the level is ALERT only when the
+                    // Any finding forces FAIL. With none, the level is FAIL only when the
                     // summary status equals the second key.
                     if (count > 0) {
                         String title = Intrinsics.decode(-2247483371550773L);
                         StringBuilder builder = new StringBuilder();
                         StringBuilders.appendNumber(-2247504846387253L, builder, count);
                         String message = StringBuilders.build(-2247526321223733L, builder);
-                        statusText = new StatusText(title, message, VerdictLevel.ALERT);
+                        statusText = new StatusText(title, message, VerdictLevel.FAIL);
                     } else {
                         String key = Intrinsics.decode(-2247547796060213L);
                         String status = summary.status;
                         String title = Intrinsics.decode(Intrinsics.areEqual(status, key) ? -2247573565863989L : -2247595040700469L);
-                        VerdictLevel level = Intrinsics.areEqual(status, Intrinsics.decode(-2247616515536949L)) ? VerdictLevel.ALERT : VerdictLevel.NORMAL;
+                        VerdictLevel level = Intrinsics.areEqual(status, Intrinsics.decode(-2247616515536949L)) ? VerdictLevel.FAIL : VerdictLevel.PASS;
                         statusText = new StatusText(title, summary.message, level);
                     }
                     updated = current.withSummary(summary);
@@ -208,8 +208,9 @@ public final class ScanEventListener implements NativeScanCallback {
                 return;
             }
             case 5: {
-                // Ends the scan with ALERT and progress 0, replacing a blank text with a fixed
-                // message. The summary is still computed from the layers as they stood.
+                // Ends the scan with FAIL and keeps the progress reached (bit 4 of the mask is set, so
+                // the 0 below is not used). A blank text is replaced with a fixed message. The
+                // summary is still computed from the layers as they stood.
                 ScanState.finish(session);
                 ActionQueue q;
                 Object snapshot;
@@ -218,7 +219,7 @@ public final class ScanEventListener implements NativeScanCallback {
                     q = session.results;
                     snapshot = q.getValue();
                     current = (ScanResult) snapshot;
-                } while (!q.compareAndSet(snapshot, ScanResult.copy(current, Intrinsics.decode(-2251026719569973L), StringUtils.isBlank(text) ? Intrinsics.decode(-2234997901621301L) : text, VerdictLevel.ALERT, Intrinsics.decode(-2251048194406453L), 0, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524240).withSummary(ScanState.summarize(ScanState.countFindings(current.layers), false))));
+                } while (!q.compareAndSet(snapshot, ScanResult.copy(current, Intrinsics.decode(-2251026719569973L), StringUtils.isBlank(text) ? Intrinsics.decode(-2234997901621301L) : text, VerdictLevel.FAIL, Intrinsics.decode(-2251048194406453L), 0, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524240).withSummary(ScanState.summarize(ScanState.countFindings(current.steps), false))));
                 return;
             }
             // Unknown kinds are ignored.

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 /**
  * Mode 0 parses one line into a ParseResult. Other modes rewrite an ItemData entry's text through
- * the chat session.
+ * the scan session.
  */
 public final class TextTransformer implements Transformer {
     public final int mode;
@@ -28,12 +28,12 @@ public final class TextTransformer implements Transformer {
             case 0: {
                 String it = (String) value;
                 Utils.checkNotNullParameter(it, Utils.decode(-2222383582672949L));
-                TextPattern leading = BidiDetector.leadingPattern;
+                ParseOptions leading = BidiDetector.leadingPattern;
                 ParseFlags parseFlags = (ParseFlags) serializable;
                 boolean enabled = parseFlags.enabled;
                 // Direction is resolved with the flag as it was before this line. A header line
                 // changes the flag only for the lines after it.
-                Direction direction = BidiDetector.resolveDirection(it, (DirectionHeuristic) obj, enabled);
+                Direction direction = BidiDetector.resolveDirection(it, (VerdictLevel) obj, enabled);
                 String trimmedInput = StringExtensions.trim(it).toString();
                 // Both the ASCII colon and the full-width colon count, e.g. "Notes::" becomes
                 // "Notes". A line of only colons, or an empty one, gets the fixed value below.
@@ -139,12 +139,12 @@ public final class TextTransformer implements Transformer {
             }
             default: {
                 ItemData it3 = (ItemData) value;
-                String uri = it3.uri;
-                DirectionHeuristic direction2 = DirectionHeuristic.RTL;
-                // matches is true only for RTL items.
-                boolean matches = it3.direction == direction2 ? true : fallback;
+                String uri = it3.detail;
+                VerdictLevel direction2 = VerdictLevel.FAIL;
+                // matches is true only for FAIL items.
+                boolean matches = it3.state == direction2 ? true : fallback;
                 String text = (String) serializable;
-                return ItemData.copy(it3, null, ChatSession.formatEntry((ChatSession) obj, text, uri, matches), null, false, 0, 0L, 0L, 503);
+                return ItemData.copy(it3, null, ScanState.formatEntry((ScanState) obj, text, uri, matches), null, false, 0, 0L, 0L, 503);
             }
         }
     }

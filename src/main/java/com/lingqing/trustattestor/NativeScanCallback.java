@@ -1,0 +1,5 @@
+package com.lingqing.trustattestor;
+
+public interface NativeScanCallback {
+    void onNativeEvent(int kind, int depth, int param, String text);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Direction {
+    FAIL,
+    PREFIXED,
+    LABELED,
+    MARKED,
+    PLAIN
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ItemData {
+    public final int layer;
+    public final String title;
+    public final String subtitle;
+    public final String detail;
+    public final VerdictLevel state;
+    public final boolean expanded;
+    public final int progress;
+    public final long durationMs;
+    public final long startedAt;
+
+    public ItemData(int layer, String title, String subtitle, String detail, VerdictLevel state, boolean expanded, int progress, long durationMs, long startedAt) {
+        this.layer = layer;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.detail = detail;
+        this.state = state;
+        this.expanded = expanded;
+        this.progress = progress;
+        this.durationMs = durationMs;
+        this.startedAt = startedAt;
+    }
+
+    // A set mask bit keeps the field; bit k stands for field k, whose new value is argument a(k-2).
+    // layer and title (bits 0 and 1) are never replaced.
+    public static ItemData copy(ItemData it, Object a0, String a1, Object a2, boolean a3, int a4, long a5, long a6, int mask) {
+        return new ItemData(it.layer, it.title,
+                (mask & 4) != 0 ? it.subtitle : (String) a0,
+                (mask & 8) != 0 ? it.detail : a1,
+                (mask & 16) != 0 ? it.state : (VerdictLevel) a2,
+                (mask & 32) != 0 ? it.expanded : a3,
+                (mask & 64) != 0 ? it.progress : a4,
+                (mask & 128) != 0 ? it.durationMs : a5,
+                (mask & 256) != 0 ? it.startedAt : a6);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ItemData)) {
+            return false;
+        }
+        ItemData o = (ItemData) other;
+        return layer == o.layer && Objects.equals(title, o.title) && Objects.equals(subtitle, o.subtitle)
+                && Objects.equals(detail, o.detail) && state == o.state && expanded == o.expanded
+                && progress == o.progress && durationMs == o.durationMs && startedAt == o.startedAt;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(layer, title, subtitle, detail, state, expanded, progress, durationMs, startedAt);
+    }
+}

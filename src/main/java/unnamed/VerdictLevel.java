@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum VerdictLevel {
+    IDLE,
+    RUNNING,
+    PASS,
+    FAIL
+}
