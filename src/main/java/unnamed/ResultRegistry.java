@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ResultRegistry {
+    public final Activity activity;
+    public final LinkedHashMap<String, Integer> keyToRequestCode = new LinkedHashMap<>();
+    public final Collection<String> launchedKeys = new ArrayList<>();
+    public final Bundle pendingResults = new Bundle();
+    public final HashMap<String, TitleText> contracts = new HashMap<>();
+
+    public ResultRegistry(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void launch(String key, Object input) {
+        launchedKeys.add(key);
+        activity.startActivityForResult(contracts.get(key).createIntent(input), keyToRequestCode.get(key));
+    }
+
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        for (Map.Entry<String, Integer> entry : keyToRequestCode.entrySet()) {
+            if (entry.getValue() == requestCode) {
+                String key = entry.getKey();
+                launchedKeys.remove(key);
+                return true;
+            }
+        }
+        return false;
+    }
+}
