@@ -47,14 +47,14 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
                 // The pulse runs on every tap, even when a refresh is already loading and nothing
                 // else happens.
                 AnimUtils.pulse(views.refreshView, 1.02f, 220L);
-                ChatSession value = (ChatSession) host.stateProvider.getValue();
+                ScanState value = (ScanState) host.stateProvider.getValue();
                 Context context = host.requireContext();
                 Utils.decode(-2224595490830389L);
                 value.getClass();
                 Utils.decode(-2251701029435445L);
-                ActionQueue stateFlow = value.state;
+                ActionQueue stateFlow = value.results;
                 // only start a refresh when none is running
-                if (!((ChatUiState) stateFlow.getValue()).loading) {
+                if (!((ScanResult) stateFlow.getValue()).loading) {
                     Object previous;
                     Object updated;
                     // This retries until compareAndSet wins. Each attempt copies the latest value,
@@ -62,7 +62,7 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
                     // overwritten.
                     do {
                         previous = stateFlow.getValue();
-                        updated = ChatUiState.copy((ChatUiState) previous, null, null, null, null, 0, false, 0, null, null, null, null, null, null, null, null, null, null, true, null, 393215);
+                        updated = ScanResult.copy((ScanResult) previous, null, null, null, null, 0, false, 0, null, null, null, null, null, null, null, null, null, null, true, null, 393215);
                     } while (!stateFlow.compareAndSet(previous, updated));
                     // The job is launched only after the swap succeeds. Its context comes from
                     // this host, which must be attached or requireContext throws.
