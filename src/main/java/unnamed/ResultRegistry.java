@@ -16,9 +16,19 @@ public final class ResultRegistry {
     public final Collection<String> launchedKeys = new ArrayList<>();
     public final Bundle pendingResults = new Bundle();
     public final HashMap<String, TitleText> contracts = new HashMap<>();
+    public final HashMap<String, ResultCallback> callbacks = new HashMap<>();
 
     public ResultRegistry(Activity activity) {
         this.activity = activity;
+    }
+
+    public String register(TitleText contract, ResultCallback callback) {
+        int requestCode = keyToRequestCode.size() + 1;
+        String key = String.valueOf(requestCode);
+        keyToRequestCode.put(key, requestCode);
+        contracts.put(key, contract);
+        callbacks.put(key, callback);
+        return key;
     }
 
     public void launch(String key, Object input) {
@@ -31,6 +41,7 @@ public final class ResultRegistry {
             if (entry.getValue() == requestCode) {
                 String key = entry.getKey();
                 launchedKeys.remove(key);
+                callbacks.get(key).accept(contracts.get(key).parseResult(resultCode, data));
                 return true;
             }
         }
