@@ -30,20 +30,20 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ItemData item = (ItemData) this.item;
-                RequestData detail = (RequestData) this.detail;
+                StepViews detail = (StepViews) this.detail;
                 String s = Util.decode(-1990451053721653L);
-                // detail.value goes through Util.checkNotNull before the item is marked checked.
-                Util.checkNotNull(detail.value, s);
+                // detail.root goes through Util.checkNotNull before the item is marked checked.
+                Util.checkNotNull(detail.root, s);
                 HomeFragment fragment = (HomeFragment) this.owner;
-                fragment.setItemChecked(item.id);
+                fragment.setItemChecked(item.layer);
                 break;
             case 1:
                 item = (ItemData) this.item;
-                detail = (RequestData) this.detail;
+                detail = (StepViews) this.detail;
                 s = Util.decode(-1990506888296501L);
-                Util.checkNotNull(detail.value, s);
+                Util.checkNotNull(detail.root, s);
                 fragment = (HomeFragment) this.owner;
-                fragment.setItemChecked(item.id);
+                fragment.setItemChecked(item.layer);
                 break;
             default:
                 MainActivity activity = (MainActivity) this.owner;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LifecycleEventMapper {
     /**
-     * Returns the event that moves up into the state. Ordinals 1, 2 and 3 give create, start and
+     * Returns the event that moves up from the state. Ordinals 1, 2 and 3 give create, start and
      * resume; others give null.
      */
     public static LifecycleEvent toEntryEvent(LifecycleState state) {
