@@ -38,9 +38,9 @@ import java.util.regex.Pattern;
 
 public final class HomeFragment extends FragmentInfo {
     public PanelViews binding;
-    public ChatUiState scanResult;
-    public DirectionHeuristic lastVerdict;
-    public final StateStore stateStore = new StateStore(ClassRefs.kotlinClass(ChatSession.class),
+    public ScanResult scanResult;
+    public VerdictLevel lastVerdict;
+    public final StateStore stateStore = new StateStore(ClassRefs.kotlinClass(ScanState.class),
             new StateCallback(this, 0), new StateCallback(this, 2), new StateCallback(this, 1));
     public final VerdictCache verdictCache;
     public AnimatorSet fadeAnimator;
@@ -51,7 +51,7 @@ public final class HomeFragment extends FragmentInfo {
     public AnimatorSet orbCoolAnimator;
     public AnimatorSet orbWarmAnimator;
     public boolean heroPulsing;
-    public String statusLabel;
+    public String currentLabel;
     public String pendingTitle;
     public final LinkedHashSet seenIssues;
     public final LinkedHashMap cachedRows;
@@ -84,10 +84,10 @@ public final class HomeFragment extends FragmentInfo {
 
     /**
      * Maps the stage by ordinal, so the label depends on the declaration order of the stage enum.
-     * An ordinal above 3 throws UnknownStateException.
+     * An ordinal above 3 throws UnmatchedBranchException.
      */
-    public static final String labelFor(HomeFragment fragment, ChatUiState result) {
-        switch (result.stage.ordinal()) {
+    public static final String labelFor(HomeFragment fragment, ScanResult result) {
+        switch (result.verdict.ordinal()) {
             case 0:
                 return KtUtils.stringAt(-2233644986923061L);
             case 1:
@@ -97,7 +97,7 @@ public final class HomeFragment extends FragmentInfo {
             case 3:
                 return KtUtils.stringAt(-2233370109016117L);
             default:
-                throw new UnknownStateException();
+                throw new UnmatchedBranchException();
         }
     }
 
@@ -133,10 +133,10 @@ public final class HomeFragment extends FragmentInfo {
     }
 
     /**
-     * The declaration order of DirectionHeuristic decides the label, and an ordinal above 3
+     * The declaration order of VerdictLevel decides the label, and an ordinal above 3
      * throws.
      */
-    public static String verdictLabel(DirectionHeuristic verdict) {
+    public static String verdictLabel(VerdictLevel verdict) {
         switch (verdict.ordinal()) {
             case 0:
                 return KtUtils.stringAt(-2227962745190453L);
@@ -147,7 +147,7 @@ public final class HomeFragment extends FragmentInfo {
             case 3:
                 return KtUtils.stringAt(-2228035759634485L);
             default:
-                throw new UnknownStateException();
+                throw new UnmatchedBranchException();
         }
     }
 
@@ -179,11 +179,11 @@ public final class HomeFragment extends FragmentInfo {
      * Returns the step's message when it is present and not blank. An index out of range and a
      * null message share one fallback, and a blank message gets a different one.
      */
-    public static final String stepMessage(ChatUiState state, int index) {
-        StepInfo step = (StepInfo) ListUtils.getOrNull(state.steps, index);
+    public static final String stepMessage(ScanResult state, int index) {
+        ItemData step = (ItemData) ListUtils.getOrNull(state.steps, index);
         long key;
         if (step != null) {
-            String message = step.message;
+            String message = step.detail;
             if (message != null) {
                 if (!StringUtils.isBlank(message)) {
                     return message;
@@ -243,37 +243,37 @@ public final class HomeFragment extends FragmentInfo {
      * 1 and leaves 2 and 3 untouched.
      */
     public final void setItemChecked(int id) {
-        StateQueue queue2 = ((ChatSession) this.stateStore.get()).queue;
+        ActionQueue queue2 = ((ScanState) this.stateStore.getValue()).results;
         Object current2;
-        ChatUiState it;
+        ScanResult it;
         ArrayList updated;
         // The new state is built from one snapshot and stored only if the queue still holds that
         // snapshot. If compareAndSet reports a change in between, the loop reads the newer value
         // and rebuilds.
         do {
-            current2 = queue2.current();
-            it = (ChatUiState) current2;
+            current2 = queue2.getValue();
+            it = (ScanResult) current2;
             ItemData item = null;
-            for (Object candidate : (Iterable) it.items) {
-                if (((ItemData) candidate).id == id) {
+            for (Object candidate : (Iterable) it.steps) {
+                if (((ItemData) candidate).layer == id) {
                     item = (ItemData) candidate;
                     break;
                 }
             }
             // A missing item and an unselected one are treated alike here.
-            boolean selected = item != null && item.selected;
+            boolean selected = item != null && item.expanded;
             boolean enabled = !selected;
-            Iterable items = it.items;
+            Iterable items = it.steps;
             updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items));
             for (ItemData it2 : (Iterable<ItemData>) items) {
-                if (it2.id == id) {
-                    it2 = ItemData.copy$default(it2, null, null, null, enabled, 0, 0L, 0L, 479);
+                if (it2.layer == id) {
+                    it2 = ItemData.copy(it2, null, null, null, enabled, 0, 0L, 0L, 479);
                 } else if (!selected) {
-                    it2 = ItemData.copy$default(it2, null, null, null, false, 0, 0L, 0L, 479);
+                    it2 = ItemData.copy(it2, null, null, null, false, 0, 0L, 0L, 479);
                 }
                 updated.add(it2);
             }
-        } while (!queue2.compareAndSet(current2, ChatUiState.copy$default(it, null, null, null, null, 0, false, 0, null, null, null,
+        } while (!queue2.compareAndSet(current2, ScanResult.copy(it, null, null, null, null, 0, false, 0, null, null, null,
                 null, null, updated, null, null, null, null, false, null, 520191)));
     }
 
@@ -281,7 +281,7 @@ public final class HomeFragment extends FragmentInfo {
      * Fills one step card. With recursionDepth 0 the card shows the status panel built from the
      * message text. Any other value hides that panel and lists one row per parsed line instead.
      */
-    public final void renderStep(StepViews card, String message, DirectionHeuristic level, int recursionDepth) {
+    public final void renderStep(StepViews card, String message, VerdictLevel level, int recursionDepth) {
         View view2 = card.statusPanel;
         LinearLayout view = card.itemsPanel;
         if (recursionDepth == 0) {
@@ -336,15 +336,15 @@ public final class HomeFragment extends FragmentInfo {
                     errors.add(line);
                 }
             }
-            // A failure outranks the level. STRONG and WEAK pick the text only when no FAIL was
+            // A failure outranks the level. PASS and RUNNING pick the text only when no FAIL was
             // found, and any other level gets the last text.
             String statusText = hasErrors ? KtUtils.stringAt(-2228413716756533L) :
-                    (level == DirectionHeuristic.STRONG ? KtUtils.stringAt(-2226871823497269L) :
-                            (level == DirectionHeuristic.WEAK ? KtUtils.stringAt(-2226979197679669L) : KtUtils.stringAt(-2226528226113589L)));
+                    (level == VerdictLevel.PASS ? KtUtils.stringAt(-2226871823497269L) :
+                            (level == VerdictLevel.RUNNING ? KtUtils.stringAt(-2226979197679669L) : KtUtils.stringAt(-2226528226113589L)));
 
-            // WEAK shares the idle colour with the remaining levels; only the text tells it apart.
+            // RUNNING shares the idle colour with the remaining levels; only the text tells it apart.
             int statusColorRes = hasErrors ? com.lingqing.trustattestor.R.color.ta_error :
-                    (level == DirectionHeuristic.STRONG ? com.lingqing.trustattestor.R.color.ta_success : com.lingqing.trustattestor.R.color.ta_idle);
+                    (level == VerdictLevel.PASS ? com.lingqing.trustattestor.R.color.ta_success : com.lingqing.trustattestor.R.color.ta_idle);
 
             // The body shows at most six matching lines; if there are none, at most the first
             // three cleaned lines; otherwise a fixed text. Example: 9 matching lines show the
@@ -359,7 +359,7 @@ public final class HomeFragment extends FragmentInfo {
             card.statusTitle.setTextColor(context.getColor(statusColorRes));
 
             int cardBg = hasErrors ? com.lingqing.trustattestor.R.drawable.bg_hardware_root_alert :
-                    (level == DirectionHeuristic.STRONG ? com.lingqing.trustattestor.R.drawable.bg_hardware_root_ok :
+                    (level == VerdictLevel.PASS ? com.lingqing.trustattestor.R.drawable.bg_hardware_root_ok :
                             com.lingqing.trustattestor.R.drawable.bg_chain_detail);
 
             card.card.setBackgroundResource(cardBg);
@@ -453,8 +453,8 @@ public final class HomeFragment extends FragmentInfo {
             String flagHex;
             // Group 1 of the match is the hex text. If there is no flag line, no match or no such
             // group, flags stay 0.
-            if (flagLine != null && (flagMatch = ParseOptions.find(new ParseOptions(KtUtils.stringAt(-1996090345781301L)), flagLine)) != null) {
-                flagHex = (String) ListUtils.getOrNull(flagMatch.groupValues(), 1);
+            if (flagLine != null && (flagMatch = ParseOptions.lookup(new ParseOptions(KtUtils.stringAt(-1996090345781301L)), flagLine)) != null) {
+                flagHex = (String) ListUtils.getOrNull(flagMatch.groups(), 1);
             } else {
                 flagHex = null;
             }
@@ -607,7 +607,7 @@ public final class HomeFragment extends FragmentInfo {
             if (passedStr != null) {
                 // The whole match is parsed, not a capture group. A match that does not fit an int
                 // leaves the count at 0.
-                RegexMatch passMatch = ParseOptions.find(new ParseOptions(KtUtils.stringAt(-2227065097025589L)), passedStr);
+                RegexMatch passMatch = ParseOptions.lookup(new ParseOptions(KtUtils.stringAt(-2227065097025589L)), passedStr);
                 Integer parsedCount = null;
                 if (passMatch != null) {
                     String group = ((Matcher) passMatch.matcher).group();
@@ -845,7 +845,7 @@ public final class HomeFragment extends FragmentInfo {
      * Returns early when none of the three hero decorations is visible. statusChanged picks larger
      * distances and shorter durations for both orbs and the summary sweep.
      */
-    public final void startHeroAnimations(boolean statusChanged) {
+    public final void setScanGlow(boolean statusChanged) {
         PanelViews panelViews = this.binding;
         KtUtils.checkNotNull(panelViews);
         if (panelViews.heroOrbWarm.getVisibility() != 0) {

@@ -45,19 +45,19 @@ public final class RunStateBinder implements StateBinder {
         // full.
         ScanResult previous = this.controller.scanResult;
 
-        HomeBinding binding = this.controller.binding;
+        PanelViews binding = this.controller.binding;
         Checks.notNull(binding);
         TextView tv = binding.statusTitle;
         // Both strings come from the same state. The final flag is true only when the new label
         // differs from the text currently shown.
         String toTitle = HomeFragment.labelFor(this.controller, state);
         String currentTitle = HomeFragment.labelFor(this.controller, state);
-        HomeBinding bindingTitle = this.controller.binding;
+        PanelViews bindingTitle = this.controller.binding;
         Checks.notNull(bindingTitle);
         HomeFragment.animateText(this.controller, tv, toTitle, 5.0f,
                 !currentTitle.equals(bindingTitle.statusTitle.getText().toString()));
 
-        HomeBinding binding2 = this.controller.binding;
+        PanelViews binding2 = this.controller.binding;
         Checks.notNull(binding2);
         // These views are hidden on every bind while this binder is in use.
         binding2.statusHint.setVisibility(8);
@@ -65,59 +65,59 @@ public final class RunStateBinder implements StateBinder {
         boolean active = state.active;
         String detail = state.detail;
         boolean newShow = active && !StringUtils.isBlank(detail);
-        HomeBinding binding3 = this.controller.binding;
+        PanelViews binding3 = this.controller.binding;
         Checks.notNull(binding3);
         // Visibility is read before it is changed, so the slide-in below runs only on a
         // hidden-to-shown transition, not on every text update.
-        boolean wasShow = binding3.detailChip.getVisibility() == 0;
-        HomeBinding binding4 = this.controller.binding;
+        boolean wasShow = binding3.tvProgress.getVisibility() == 0;
+        PanelViews binding4 = this.controller.binding;
         Checks.notNull(binding4);
-        binding4.detailChip.setVisibility(newShow ? 0 : 8);
+        binding4.tvProgress.setVisibility(newShow ? 0 : 8);
         // Hiding the chip also resets its translation, scale and alpha and drops the pulse
         // animator, so the next time it is shown it starts from a neutral pose.
         if (!newShow) {
-            HomeBinding binding5 = this.controller.binding;
+            PanelViews binding5 = this.controller.binding;
             Checks.notNull(binding5);
-            binding5.detailChip.animate().cancel();
-            HomeBinding binding6 = this.controller.binding;
+            binding5.tvProgress.animate().cancel();
+            PanelViews binding6 = this.controller.binding;
             Checks.notNull(binding6);
-            binding6.detailChip.setTranslationY(0.0f);
+            binding6.tvProgress.setTranslationY(0.0f);
             Animator animator4 = this.controller.buttonPulseAnimator;
             if (animator4 != null) {
                 animator4.cancel();
             }
             this.controller.buttonPulseAnimator = null;
-            HomeBinding binding7 = this.controller.binding;
+            PanelViews binding7 = this.controller.binding;
             Checks.notNull(binding7);
-            binding7.detailChip.setScaleX(1.0f);
-            HomeBinding binding8 = this.controller.binding;
+            binding7.tvProgress.setScaleX(1.0f);
+            PanelViews binding8 = this.controller.binding;
             Checks.notNull(binding8);
-            binding8.detailChip.setScaleY(1.0f);
-            HomeBinding binding9 = this.controller.binding;
+            binding8.tvProgress.setScaleY(1.0f);
+            PanelViews binding9 = this.controller.binding;
             Checks.notNull(binding9);
-            binding9.detailChip.setAlpha(1.0f);
+            binding9.tvProgress.setAlpha(1.0f);
         } else {
-            HomeBinding binding5 = this.controller.binding;
+            PanelViews binding5 = this.controller.binding;
             Checks.notNull(binding5);
-            binding5.detailChip.setText(detail);
+            binding5.tvProgress.setText(detail);
             if (!wasShow) {
-                HomeBinding binding6 = this.controller.binding;
+                PanelViews binding6 = this.controller.binding;
                 Checks.notNull(binding6);
-                binding6.detailChip.animate().cancel();
-                HomeBinding binding7 = this.controller.binding;
+                binding6.tvProgress.animate().cancel();
+                PanelViews binding7 = this.controller.binding;
                 Checks.notNull(binding7);
-                binding7.detailChip.setAlpha(1.0f);
-                HomeBinding binding8 = this.controller.binding;
+                binding7.tvProgress.setAlpha(1.0f);
+                PanelViews binding8 = this.controller.binding;
                 Checks.notNull(binding8);
-                TextView tv2 = binding8.detailChip;
-                HomeBinding binding9 = this.controller.binding;
+                TextView tv2 = binding8.tvProgress;
+                PanelViews binding9 = this.controller.binding;
                 Checks.notNull(binding9);
                 // The chip starts 8dp below its resting place and slides back to 0 over 220ms.
-                float add = AnimUtils.dp(binding9.root, 8f);
+                float add = AnimUtils.dp(binding9.rootView, 8f);
                 tv2.setTranslationY(add);
-                HomeBinding binding10 = this.controller.binding;
+                PanelViews binding10 = this.controller.binding;
                 Checks.notNull(binding10);
-                binding10.detailChip.animate().translationY(0.0f).setDuration(220L).start();
+                binding10.tvProgress.animate().translationY(0.0f).setDuration(220L).start();
             }
             // lastVerdict still holds the verdict from the previous bind here, because it is
             // updated further down. A chip that appears in the same bind that first enters RUNNING
@@ -148,40 +148,40 @@ public final class RunStateBinder implements StateBinder {
                 throw new UnmatchedBranchException();
         }
 
-        HomeBinding binding6 = this.controller.binding;
+        PanelViews binding6 = this.controller.binding;
         Checks.notNull(binding6);
         TextView verdictView = binding6.verdictBadge;
         String verdictText = text;
-        HomeBinding binding7 = this.controller.binding;
+        PanelViews binding7 = this.controller.binding;
         Checks.notNull(binding7);
         // The badge animates only when its text actually differs from the text already shown.
         boolean verdictChanged = !Checks.areEqual(verdictText, binding7.verdictBadge.getText().toString());
         HomeFragment.animateText(this.controller, verdictView, verdictText, 4f, verdictChanged);
 
-        HomeBinding binding8 = this.controller.binding;
+        PanelViews binding8 = this.controller.binding;
         Checks.notNull(binding8);
         binding8.issueBadge.setVisibility(8);
 
-        String nextTitle = state.elapsed;
+        String nextTitle = state.title;
         // The first non-blank value is set directly. Later changes fade out and lift by 6dp over
         // 90ms, and the end action gets the new value. pendingTitle is updated at once, so a
         // repeat bind with the same value does not restart the fade.
         if (!Checks.areEqual(this.controller.pendingTitle, nextTitle)) {
             if (StringUtils.isBlank(this.controller.pendingTitle)) {
-                HomeBinding binding9 = this.controller.binding;
+                PanelViews binding9 = this.controller.binding;
                 Checks.notNull(binding9);
                 binding9.elapsedText.setText(nextTitle);
                 this.controller.pendingTitle = nextTitle;
             } else {
-                HomeBinding binding9 = this.controller.binding;
+                PanelViews binding9 = this.controller.binding;
                 Checks.notNull(binding9);
                 binding9.elapsedText.animate().cancel();
-                HomeBinding binding10 = this.controller.binding;
+                PanelViews binding10 = this.controller.binding;
                 Checks.notNull(binding10);
                 ViewPropertyAnimator animate = binding10.elapsedText.animate().alpha(0.0f);
-                HomeBinding binding11 = this.controller.binding;
+                PanelViews binding11 = this.controller.binding;
                 Checks.notNull(binding11);
-                float offset = -AnimUtils.dp(binding11.root, 6f);
+                float offset = -AnimUtils.dp(binding11.rootView, 6f);
                 animate.translationY(offset).setDuration(90L)
                         .withEndAction(new DismissRunnable(this.controller, nextTitle, 2)).start();
                 this.controller.pendingTitle = nextTitle;
@@ -252,29 +252,29 @@ public final class RunStateBinder implements StateBinder {
             summaryLine = StringBuilders.appendLabelAndBuild(-2232575540066357L, summaryBuilder);
         }
 
-        HomeBinding binding10 = this.controller.binding;
+        PanelViews binding10 = this.controller.binding;
         Checks.notNull(binding10);
         // Only the fourth line gets the condensed summary; the other step lines show their
         // messages unchanged.
         this.controller.setTelemetryLine(binding10.fourthStepLine, Checks.decode(-2232695799150645L), summaryLine);
-        HomeBinding binding11 = this.controller.binding;
+        PanelViews binding11 = this.controller.binding;
         Checks.notNull(binding11);
         this.controller.setTelemetryLine(binding11.firstStepLine, Checks.decode(-2232785993463861L),
                 HomeFragment.stepMessage(state, 1));
-        HomeBinding binding12 = this.controller.binding;
+        PanelViews binding12 = this.controller.binding;
         Checks.notNull(binding12);
         this.controller.setTelemetryLine(binding12.secondStepLine, Checks.decode(-2231214035433525L),
                 HomeFragment.stepMessage(state, 2));
-        HomeBinding binding13 = this.controller.binding;
+        PanelViews binding13 = this.controller.binding;
         Checks.notNull(binding13);
         this.controller.setTelemetryLine(binding13.thirdStepLine, Checks.decode(-2231291344844853L),
                 HomeFragment.stepMessage(state, 3));
-        HomeBinding binding14 = this.controller.binding;
+        PanelViews binding14 = this.controller.binding;
         Checks.notNull(binding14);
         this.controller.setTelemetryLine(binding14.fifthStepLine, Checks.decode(-2231381539158069L),
                 HomeFragment.stepMessage(state, 5));
 
-        HomeBinding binding15 = this.controller.binding;
+        PanelViews binding15 = this.controller.binding;
         Checks.notNull(binding15);
         StringBuilder sb = new StringBuilder().append(Checks.decode(-2231407308961845L));
         // The elapsed string is parsed as a number, and any value that cannot be parsed shows as
@@ -283,22 +283,22 @@ public final class RunStateBinder implements StateBinder {
         String line = sb.append(latency != null ? latency.doubleValue() : 0.0).append('s').toString();
         binding15.latencyText.setText(line);
 
-        HomeBinding binding16 = this.controller.binding;
+        PanelViews binding16 = this.controller.binding;
         Checks.notNull(binding16);
         binding16.progressHint.setVisibility(8);
-        HomeBinding binding17 = this.controller.binding;
+        PanelViews binding17 = this.controller.binding;
         Checks.notNull(binding17);
         binding17.activeIndicator.setVisibility(active ? 0 : 8);
-        HomeBinding binding18 = this.controller.binding;
+        PanelViews binding18 = this.controller.binding;
         Checks.notNull(binding18);
         binding18.stateIcon.setVisibility(active ? 8 : 0);
-        HomeBinding binding19 = this.controller.binding;
+        PanelViews binding19 = this.controller.binding;
         Checks.notNull(binding19);
-        binding19.railCard.setVisibility(8);
+        binding19.scoreHero.setVisibility(8);
         // Icon, tints and alphas depend only on the verdict, so they are recomputed only when it
         // differs from the previous state's verdict.
         if ((previous != null ? previous.verdict : null) != verdict) {
-            HomeBinding binding20 = this.controller.binding;
+            PanelViews binding20 = this.controller.binding;
             Checks.notNull(binding20);
 
             ImageView imageView = binding20.stateIcon;
@@ -320,54 +320,54 @@ public final class RunStateBinder implements StateBinder {
             };
             int cardFill = this.controller.requireContext().getColor(R.color.ta_surface);
             int textColor = this.controller.requireContext().getColor(R.color.ta_text);
-            HomeBinding binding21 = this.controller.binding;
+            PanelViews binding21 = this.controller.binding;
             Checks.notNull(binding21);
-            HomeFragment.tintCard(binding21.heroCard.getBackground(), cardFill, color, 0.12f, 48);
-            HomeBinding binding22 = this.controller.binding;
+            HomeFragment.tintCard(binding21.summaryIconCard.getBackground(), cardFill, color, 0.12f, 48);
+            PanelViews binding22 = this.controller.binding;
             Checks.notNull(binding22);
-            HomeFragment.tintCard(binding22.railCard.getBackground(), cardFill, color, 0.10f, 38);
-            HomeBinding binding23 = this.controller.binding;
+            HomeFragment.tintCard(binding22.scoreHero.getBackground(), cardFill, color, 0.10f, 38);
+            PanelViews binding23 = this.controller.binding;
             Checks.notNull(binding23);
             HomeFragment.tintCard(binding23.verdictBadge.getBackground(), cardFill, color, 0.08f, 44);
-            HomeBinding binding24 = this.controller.binding;
+            PanelViews binding24 = this.controller.binding;
             Checks.notNull(binding24);
-            HomeFragment.tintCard(binding24.detailChip.getBackground(), cardFill, color, 0.10f, 38);
-            HomeBinding binding25 = this.controller.binding;
+            HomeFragment.tintCard(binding24.tvProgress.getBackground(), cardFill, color, 0.10f, 38);
+            PanelViews binding25 = this.controller.binding;
             Checks.notNull(binding25);
             HomeFragment.tintCard(binding25.issueBadge.getBackground(), cardFill, color, 0.08f, 44);
-            HomeBinding binding26 = this.controller.binding;
+            PanelViews binding26 = this.controller.binding;
             Checks.notNull(binding26);
-            HomeFragment.tintCard(binding26.summaryCard.getBackground(), cardFill, color, 0.10f, 38);
-            HomeBinding binding27 = this.controller.binding;
+            HomeFragment.tintCard(binding26.heroCard.getBackground(), cardFill, color, 0.10f, 38);
+            PanelViews binding27 = this.controller.binding;
             Checks.notNull(binding27);
             binding27.verdictBadge.setTextColor(color);
-            HomeBinding binding28 = this.controller.binding;
+            PanelViews binding28 = this.controller.binding;
             Checks.notNull(binding28);
             // The title keeps the neutral text color while IDLE and takes the verdict color
             // otherwise.
             int titleColor = verdict == VerdictLevel.IDLE ? textColor : color;
             binding28.statusTitle.setTextColor(titleColor);
-            HomeBinding binding29 = this.controller.binding;
+            PanelViews binding29 = this.controller.binding;
             Checks.notNull(binding29);
-            binding29.detailChip.setTextColor(color);
-            HomeBinding binding30 = this.controller.binding;
+            binding29.tvProgress.setTextColor(color);
+            PanelViews binding30 = this.controller.binding;
             Checks.notNull(binding30);
             binding30.issueBadge.setTextColor(color);
-            HomeBinding binding31 = this.controller.binding;
+            PanelViews binding31 = this.controller.binding;
             Checks.notNull(binding31);
             binding31.stateIcon.setColorFilter(color);
-            HomeBinding binding32 = this.controller.binding;
+            PanelViews binding32 = this.controller.binding;
             Checks.notNull(binding32);
             binding32.elapsedText.setTextColor(textColor);
-            HomeBinding binding33 = this.controller.binding;
+            PanelViews binding33 = this.controller.binding;
             Checks.notNull(binding33);
             int subTextColor = this.controller.requireContext().getColor(R.color.ta_subtext);
             binding33.subtitleText.setTextColor(subTextColor);
-            HomeBinding binding34 = this.controller.binding;
+            PanelViews binding34 = this.controller.binding;
             Checks.notNull(binding34);
             // mutate() gives this view its own drawable state, so the alpha change does not spread
             // to other users of the same drawable resource.
-            Drawable orb = binding34.progressBar.getBackground().mutate();
+            Drawable orb = binding34.heroIndicatorFill.getBackground().mutate();
             orb.setAlpha(switch (verdict) {
                 case IDLE -> 220;
                 case RUNNING -> 255;
@@ -375,9 +375,9 @@ public final class RunStateBinder implements StateBinder {
                 case FAIL -> 255;
                 default -> throw new UnmatchedBranchException();
             });
-            HomeBinding binding35 = this.controller.binding;
+            PanelViews binding35 = this.controller.binding;
             Checks.notNull(binding35);
-            Drawable glow = binding35.progressGlow.getBackground().mutate();
+            Drawable glow = binding35.heroOrbWarm.getBackground().mutate();
             glow.setAlpha(switch (verdict) {
                 case IDLE -> 136;
                 case RUNNING -> 180;
@@ -385,7 +385,7 @@ public final class RunStateBinder implements StateBinder {
                 case FAIL -> 164;
                 default -> throw new UnmatchedBranchException();
             });
-            HomeBinding binding36 = this.controller.binding;
+            PanelViews binding36 = this.controller.binding;
             Checks.notNull(binding36);
             Drawable core = binding36.progressTrack.getBackground().mutate();
             core.setAlpha(switch (verdict) {
@@ -397,26 +397,26 @@ public final class RunStateBinder implements StateBinder {
             });
         }
 
-        int nextScore = state.score;
+        int nextScore = state.progress;
         // Scale is animated only when activity, verdict or score changed; this avoids restarting
         // the animation on every bind.
         boolean stateChanged = previous == null || previous.active != active || previous.verdict != verdict
-                || previous.score != nextScore;
+                || previous.progress != nextScore;
         if (stateChanged) {
             // While active, scale = score/1000 * 0.92 + 0.08. Score 0 gives 0.08, 500 gives 0.54
             // and 1000 gives 1.0. When not active, PASS and FAIL fill to 1 and other verdicts rest
             // at 0.14.
             float targetScale = active ? nextScore / 1000.0f * 0.92f + 0.08f
                     : ((verdict != VerdictLevel.PASS && verdict != VerdictLevel.FAIL) ? 0.14f : 1f);
-            HomeBinding binding20 = this.controller.binding;
+            PanelViews binding20 = this.controller.binding;
             Checks.notNull(binding20);
-            binding20.progressBar.animate().cancel();
-            HomeBinding binding21 = this.controller.binding;
+            binding20.heroIndicatorFill.animate().cancel();
+            PanelViews binding21 = this.controller.binding;
             Checks.notNull(binding21);
             // The floor of 0.08 keeps the bar visible for negative scores. Scores above 1000 are
             // not capped.
             float clamp = MathUtils.atLeast(targetScale, 0.08f);
-            binding21.progressBar.animate().scaleX(clamp).setDuration(320L)
+            binding21.heroIndicatorFill.animate().scaleX(clamp).setDuration(320L)
                     .setInterpolator(new OvershootInterpolator(0.4f)).start();
         }
 
@@ -430,22 +430,22 @@ public final class RunStateBinder implements StateBinder {
                     break;
                 case RUNNING:
                     this.controller.setScanGlow(true);
-                    HomeBinding binding22 = this.controller.binding;
+                    PanelViews binding22 = this.controller.binding;
                     Checks.notNull(binding22);
-                    AnimatorSet animatorSet = AnimUtils.breathe(binding22.heroCard, 1.07f, 0.9f, 1000L);
+                    AnimatorSet animatorSet = AnimUtils.breathe(binding22.summaryIconCard, 1.07f, 0.9f, 1000L);
                     animatorSet.start();
                     // Animators are kept on the controller so cancelAllAnimations can stop them on
                     // the next verdict change.
                     this.controller.fadeAnimator = animatorSet;
-                    HomeBinding binding23 = this.controller.binding;
+                    PanelViews binding23 = this.controller.binding;
                     Checks.notNull(binding23);
-                    AnimatorSet animatorSet2 = AnimUtils.breathe(binding23.railCard, 1.035f, 0.96f, 1450L);
+                    AnimatorSet animatorSet2 = AnimUtils.breathe(binding23.scoreHero, 1.035f, 0.96f, 1450L);
                     animatorSet2.start();
                     this.controller.sweepAnimator = animatorSet2;
                     this.controller.pulseButton();
-                    HomeBinding binding24 = this.controller.binding;
+                    PanelViews binding24 = this.controller.binding;
                     Checks.notNull(binding24);
-                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding24.progressBar,
+                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding24.heroIndicatorFill,
                             (Property<View, Float>) View.ALPHA, 0.72f, 1.0f, 0.72f);
                     objectAnimator.setDuration(1050L);
                     // -1 repeats forever and mode 1 restarts each cycle, so alpha runs 0.72→1→0.72
@@ -458,17 +458,17 @@ public final class RunStateBinder implements StateBinder {
                 case PASS:
                 case FAIL:
                     this.controller.setScanGlow(false);
-                    HomeBinding binding25 = this.controller.binding;
+                    PanelViews binding25 = this.controller.binding;
                     Checks.notNull(binding25);
-                    AnimUtils.pop(binding25.contentPanel, 1.014f, 320L);
-                    HomeBinding binding26 = this.controller.binding;
+                    AnimUtils.pop(binding25.heroContent, 1.014f, 320L);
+                    PanelViews binding26 = this.controller.binding;
                     Checks.notNull(binding26);
-                    AnimUtils.pop(binding26.heroCard, 1.12f, 320L);
-                    HomeBinding binding27 = this.controller.binding;
+                    AnimUtils.pop(binding26.summaryIconCard, 1.12f, 320L);
+                    PanelViews binding27 = this.controller.binding;
                     Checks.notNull(binding27);
-                    AnimUtils.pop(binding27.railCard, 1.045f, 320L);
+                    AnimUtils.pop(binding27.scoreHero, 1.045f, 320L);
                     // PASS flashes a little stronger than FAIL: 0.24 against 0.18.
-                    this.controller.flashCompletion(true, verdict == VerdictLevel.PASS ? 0.24f : 0.18f, 1200L);
+                    this.controller.restartSummaryAnimation(true, verdict == VerdictLevel.PASS ? 0.24f : 0.18f, 1200L);
                     break;
                 default:
                     throw new UnmatchedBranchException();
@@ -483,24 +483,24 @@ public final class RunStateBinder implements StateBinder {
         if (!Checks.areEqual(previousIssues, nextIssues)) {
 
             List issues = previous != null ? previous.steps : null;
-            HomeBinding binding28 = this.controller.binding;
+            PanelViews binding28 = this.controller.binding;
             Checks.notNull(binding28);
             // A change in row count rebuilds every row view, and each rebuilt row is then filled
             // regardless of the per-item diff.
-            boolean rebuild = binding28.stepList.getChildCount() != nextIssues.size();
+            boolean rebuild = binding28.stepContainer.getChildCount() != nextIssues.size();
             if (rebuild) {
-                HomeBinding binding29 = this.controller.binding;
+                PanelViews binding29 = this.controller.binding;
                 Checks.notNull(binding29);
-                binding29.stepList.removeAllViews();
+                binding29.stepContainer.removeAllViews();
                 int size = nextIssues.size();
                 for (int index3 = 0; index3 < size; index3++) {
                     LayoutInflater inflater = this.controller.getLayoutInflater();
-                    HomeBinding binding30 = this.controller.binding;
+                    PanelViews binding30 = this.controller.binding;
                     Checks.notNull(binding30);
-                    StepViews row = StepViews.bind(inflater.inflate(R.layout.item_step, binding30.stepList, false));
-                    HomeBinding binding31 = this.controller.binding;
+                    StepViews row = StepViews.bind(inflater.inflate(R.layout.item_step, binding30.stepContainer, false));
+                    PanelViews binding31 = this.controller.binding;
                     Checks.notNull(binding31);
-                    binding31.stepList.addView(row.root);
+                    binding31.stepContainer.addView(row.root);
                 }
             }
 
@@ -511,7 +511,7 @@ public final class RunStateBinder implements StateBinder {
             int accentInfo = this.controller.requireContext().getColor(R.color.ta_idle);
             int panelBg = this.controller.requireContext().getColor(R.color.ta_background);
 
-            HomeBinding bindingRail = this.controller.binding;
+            PanelViews bindingRail = this.controller.binding;
             Checks.notNull(bindingRail);
             boolean shouldBeDanger = false;
             // The rail is marked as failing when any step is in FAIL.
@@ -543,9 +543,9 @@ public final class RunStateBinder implements StateBinder {
                 // previous list is shorter, this is null and the row is refilled.
                 Object orNull = issues != null ? (ItemData) ListUtils.getOrNull(issues, index5) : null;
                 if (rebuild || !Checks.areEqual(orNull, item)) {
-                    HomeBinding bindingRow = this.controller.binding;
+                    PanelViews bindingRow = this.controller.binding;
                     Checks.notNull(bindingRow);
-                    View view = bindingRow.stepList.getChildAt(index5);
+                    View view = bindingRow.stepContainer.getChildAt(index5);
                     StepViews row = StepViews.bind(view);
                     row.title.setText(item.title);
                     StringBuilder metaInfo = new StringBuilder();
@@ -617,11 +617,11 @@ public final class RunStateBinder implements StateBinder {
                             ? (GradientDrawable) edgeDrawable : null;
                     if (edgeBg != null) {
                         edgeBg.setColor(ColorUtils.withAlpha(color, 34));
-                        HomeBinding binding32 = this.controller.binding;
+                        PanelViews binding32 = this.controller.binding;
                         Checks.notNull(binding32);
                         // The stroke is at least 1px, since 1dp truncated to int can be 0 on
                         // low-density screens.
-                        int strokeWidth = (int) AnimUtils.dp(binding32.root, 1.0f);
+                        int strokeWidth = (int) AnimUtils.dp(binding32.rootView, 1.0f);
                         if (strokeWidth < 1) {
                             strokeWidth = 1;
                         }
@@ -633,9 +633,9 @@ public final class RunStateBinder implements StateBinder {
                             ? (GradientDrawable) iconDrawable : null;
                     if (iconBg != null) {
                         iconBg.setColor(color);
-                        HomeBinding binding33 = this.controller.binding;
+                        PanelViews binding33 = this.controller.binding;
                         Checks.notNull(binding33);
-                        int strokeWidth2 = (int) AnimUtils.dp(binding33.root, 1.0f);
+                        int strokeWidth2 = (int) AnimUtils.dp(binding33.rootView, 1.0f);
                         if (strokeWidth2 < 1) {
                             strokeWidth2 = 1;
                         }
@@ -726,9 +726,9 @@ public final class RunStateBinder implements StateBinder {
                         AccelerateDecelerateInterpolator interp = this.controller.interpolator;
                         if (shouldExpand) {
                             row.details.setAlpha(0f);
-                            HomeBinding binding36 = this.controller.binding;
+                            PanelViews binding36 = this.controller.binding;
                             Checks.notNull(binding36);
-                            float f3 = AnimUtils.dp(binding36.root, 10.0f);
+                            float f3 = AnimUtils.dp(binding36.rootView, 10.0f);
                             row.details.setTranslationY(f3);
                             row.details.setVisibility(0);
                             ViewGroup.LayoutParams layoutParams = row.details.getLayoutParams();
@@ -761,9 +761,9 @@ public final class RunStateBinder implements StateBinder {
                             collapseAnim.addUpdateListener(new HeightUpdateListener(row, 1));
                             collapseAnim.start();
                             ViewPropertyAnimator viewPropertyAnimator = row.details.animate().alpha(0.0f);
-                            HomeBinding binding37 = this.controller.binding;
+                            PanelViews binding37 = this.controller.binding;
                             Checks.notNull(binding37);
-                            viewPropertyAnimator.translationY(AnimUtils.dp(binding37.root, 8.0f)).setDuration(160L)
+                            viewPropertyAnimator.translationY(AnimUtils.dp(binding37.rootView, 8.0f)).setDuration(160L)
                                     .withEndAction(new ActionRunnable(11, row)).start();
                             ObjectAnimator rotateBack = ObjectAnimator.ofFloat(row.expandToggle, View.ROTATION,
                                     new float[]{row.expandToggle.getRotation(), 0f});
@@ -784,9 +784,9 @@ public final class RunStateBinder implements StateBinder {
         // on the UI thread after the current message.
         if (!this.controller.heroPulsing) {
             this.controller.heroPulsing = true;
-            HomeBinding binding38 = this.controller.binding;
+            PanelViews binding38 = this.controller.binding;
             Checks.notNull(binding38);
-            binding38.root.post(new PostedRunnable(this.controller, 1));
+            binding38.rootView.post(new PostedRunnable(this.controller, 1));
         }
     }
 }

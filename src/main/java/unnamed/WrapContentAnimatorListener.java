@@ -18,13 +18,13 @@ public final class WrapContentAnimatorListener implements Animator.AnimatorListe
     @Override
     public final void onAnimationEnd(Animator animator) {
         StepViews stepViews = this.views;
-        View view = stepViews.content;
+        View view = stepViews.details;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // -2 is WRAP_CONTENT. Once the animation ends, the content height follows its children
         // again.
         layoutParams.height = -2;
         view.setLayoutParams(layoutParams);
-        this.views.content.requestLayout();
+        this.views.details.requestLayout();
     }
 
     @Override

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class DismissRunnable implements Runnable {
+    public final Object owner;
+    public final Object value;
+    public final int kind;
+
+    public DismissRunnable(Object owner, Object value, int kind) {
+        this.owner = owner;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2: {
+                // End of the elapsed-text fade-out: show the new text and fade it back in from below.
+                PanelViews binding = ((HomeFragment) owner).binding;
+                if (binding == null) {
+                    return;
+                }
+                TextView text = binding.elapsedText;
+                text.setText((String) value);
+                text.setTranslationY(AnimUtils.dp(binding.rootView, 6f));
+                text.animate().alpha(1f).translationY(0f).setDuration(140L).start();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateBinder {
+    void bind(Object input);
+}
