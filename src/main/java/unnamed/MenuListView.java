@@ -120,7 +120,7 @@ public final class MenuListView extends DropDownList {
         ListMenuItemView selectedView = (ListMenuItemView) this.getSelectedView();
         // The submenu key is consumed even when the item is disabled or has no submenu.
         if (selectedView != null && keyCode == this.submenuKeyCode) {
-            if (selectedView.isEnabled() && selectedView.a.hasSubMenu()) {
+            if (selectedView.isEnabled() && selectedView.getItemData().hasSubMenu()) {
                 this.performItemClick(selectedView, this.getSelectedItemPosition(), this.getSelectedItemId());
             }
             return true;

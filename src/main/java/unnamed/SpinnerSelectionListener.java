@@ -17,9 +17,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         if (position != -1) {
-            DropDownList popupList = host.dropDownList;
+            DropDownList popupList = host.listView;
             if (popupList != null) {
-                popupList.suppressUpdates = false;
+                popupList.listSelectionHidden = false;
             }
         }
     }

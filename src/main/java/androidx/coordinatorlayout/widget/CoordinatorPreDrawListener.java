@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.coordinatorlayout.widget;
 
 import android.view.ViewTreeObserver;
 
