@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.provider.Settings;
 
 import org.junit.Test;
@@ -13,14 +15,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanStateTest {
     static ScanResult scan(File root) throws Exception {
+        return scan(new ScanState(), root);
+    }
+
+    static ScanResult scan(ScanState state, File root) throws Exception {
         System.setProperty("trustattestor.scan.root", root.getPath());
-        ScanState state = new ScanState();
         CountDownLatch done = new CountDownLatch(1);
         state.startScan(RuntimeEnvironment.getApplication(), done::countDown);
         assertTrue(done.await(30, TimeUnit.SECONDS));
@@ -40,7 +46,17 @@ public class ScanStateTest {
         new File(root, "sbin").mkdirs();
         new File(root, "sbin/su").createNewFile();
 
-        ScanResult found = scan(root);
+        ScanState state = new ScanState();
+        Object owner = new Object();
+        ArrayList seen = new ArrayList();
+        state.results.collect(JobScope.of(owner), seen::add);
+        ScanResult found = scan(state, root);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(found, seen.get(seen.size() - 1));
+        JobScope.cancel(owner);
+        state.results.compareAndSet(found, ScanResult.initial(ScanState.layerNames));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(found, seen.get(seen.size() - 1));
         assertEquals(VerdictLevel.FAIL, found.verdict);
         assertEquals(2, found.issueCount);
         assertEquals(1000, found.progress);
