@@ -15,6 +15,10 @@ public final class ActionRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 4:
+                // After the clear-text icon's delegate is torn down, its icon is shown again.
+                ((ClearTextEndIconDelegate) target).animateIcon(true);
+                break;
             case 11: {
                 // End of a row's collapse: hide the details and give them back their natural height.
                 View details = ((StepViews) target).details;

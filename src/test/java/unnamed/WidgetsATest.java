@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.TimeInterpolator;
 import android.app.Activity;
@@ -22,7 +24,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.InputFilter;
 import android.view.animation.PathInterpolator;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import java.time.Duration;
 
 import com.google.android.material.button.MaterialButton;
 import com.lingqing.trustattestor.R;
@@ -102,6 +108,32 @@ public class WidgetsATest {
             assertEquals(curve.getInterpolation(f), themed.getInterpolation(f), 0.01f);
             assertEquals(curve.getInterpolation(f), fallback.getInterpolation(f), 0.01f);
         }
+    }
+
+    @Test
+    public void clearIconShowsOnFocusWithTextAndClearsTheFieldOnClick() {
+        Activity activity = activity();
+        LinearLayout row = new LinearLayout(activity);
+        EditText field = new EditText(activity);
+        EndIconLayout end = new EndIconLayout(activity);
+        row.addView(field);
+        row.addView(end);
+        activity.setContentView(row);
+        end.setEditText(field);
+        ClearTextEndIconDelegate clearText = new ClearTextEndIconDelegate(end);
+        end.setDelegate(clearText);
+        assertSame(Interpolators.EMPHASIZED_FALLBACK, clearText.scaleInterpolator);
+
+        field.setText("secret");
+        assertFalse(end.isEndIconVisible());
+        field.requestFocus();
+        assertTrue(end.isEndIconVisible());
+
+        end.iconView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("", field.getText().toString());
+        assertFalse(end.isEndIconVisible());
+        assertEquals(0f, end.iconView.getAlpha(), 0f);
     }
 
     @Test
