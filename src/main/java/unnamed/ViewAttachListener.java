@@ -16,7 +16,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     public final void onViewAttachedToWindow(View nView) {
         FragmentHolder holder = this.holder;
         holder.refreshState();
-        ContainerController.obtain((ViewGroup) holder.time.view.getParent(), owner.transition).execute();
+        ContainerController.obtain((ViewGroup) holder.fragment.view.getParent(), owner.transition).execute();
     }
 
     @Override

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class BackupVersionQuery extends ServiceVersionQuery {
+    public BackupVersionQuery(Context context) {
+        super(context, 1);
+    }
+}

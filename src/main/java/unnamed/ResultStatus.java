@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ResultStatus {
+    public final int code;
+
+    public ResultStatus(int code) {
+        this.code = code;
+    }
+}
