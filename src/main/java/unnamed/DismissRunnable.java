@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.IBinder;
 import android.widget.TextView;
 
 public final class DismissRunnable implements Runnable {
@@ -28,6 +29,10 @@ public final class DismissRunnable implements Runnable {
                 text.animate().alpha(1f).translationY(0f).setDuration(140L).start();
                 break;
             }
+            case 5:
+                // On the session's own thread: the binder exchange, then the session completes.
+                ((ServiceSession) ((ServiceConnectionHandler) owner).target).exchange((IBinder) value);
+                break;
         }
     }
 }
