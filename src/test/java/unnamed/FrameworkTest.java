@@ -3,20 +3,30 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.LayoutTransition;
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Binder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.PowerManager;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
+
+import com.lingqing.trustattestor.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +123,80 @@ public class FrameworkTest {
         new CacheEntry(1, 2, entry.packageTime, 0L).writeTo(file);
         PackageUpdateCache.refresh(context, true);
         assertEquals(327680, CacheEntry.readFrom(file).resultCode);
+    }
+
+    @Test
+    public void animationLoaderPicksByPopAndStateThenCaches() {
+        FragmentInfo fragment = new FragmentInfo();
+        fragment.setAnimations(R.animator.fragment_open_enter, 0, 0, android.R.anim.fade_out);
+        FragmentAnimationLoader enter = new FragmentAnimationLoader(new FragmentOperation(fragment, OperationType.VISIBLE), false);
+        AnimationHolder loaded = enter.loadAnimation(context);
+        assertNotNull(loaded.animator);
+        assertEquals(0, fragment.animationInfo.enterAnim);
+        assertSame(loaded, enter.loadAnimation(context));
+
+        fragment.setAnimations(0, 0, 0, android.R.anim.fade_out);
+        assertNotNull(new FragmentAnimationLoader(new FragmentOperation(fragment, OperationType.REMOVED), true).loadAnimation(context).animation);
+
+        fragment.animationInfo.nextTransition = 4099;
+        assertNotNull(new FragmentAnimationLoader(new FragmentOperation(fragment, OperationType.GONE), false).loadAnimation(context).animator);
+        fragment.container = new FrameLayout(context);
+        fragment.container.setLayoutTransition(new LayoutTransition());
+        assertNull(new FragmentAnimationLoader(new FragmentOperation(fragment, OperationType.GONE), false).loadAnimation(context));
+    }
+
+    @Test
+    public void attachingAFragmentViewMovesItsHolderAndCompletesContainerOperations() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        FragmentHost manager = new FragmentHost(new ViewModelState(null));
+        manager.state = 0;
+        FragmentInfo fragment = new FragmentInfo();
+        fragment.added = true;
+        ArrayList<Object> ran = new ArrayList<>();
+        fragment.pendingRuns.add((Runnable) () -> ran.add(fragment.lifecycleState));
+        fragment.view = new View(activity);
+        fragment.view.setVisibility(View.GONE);
+        ContainerController.obtain(container, manager).enqueue(new FragmentOperation(fragment, OperationType.VISIBLE));
+        fragment.view.addOnAttachStateChangeListener(new ViewAttachListener(new TransitionOwner(manager), new FragmentHolder(fragment, manager)));
+        container.addView(fragment.view);
+        assertEquals(java.util.Arrays.asList(0), ran);
+        assertEquals(View.VISIBLE, fragment.view.getVisibility());
+        assertTrue(ContainerController.obtain(container, manager).pending.isEmpty());
+    }
+
+    @Test
+    public void versionQueryAndSessionReadTheServiceReplyOnce() throws Exception {
+        int[] calls = {0};
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                calls[0]++;
+                reply.writeInt(code * 10);
+                return true;
+            }
+        };
+        ComponentName name = new ComponentName(context, "unnamed.VersionService");
+        shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(name, service);
+        ServiceVersionQuery query = new ServiceVersionQuery(context);
+        assertTrue(query.start(new Intent().setComponent(name)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, query.await(0));
+
+        ServiceSession session = new ServiceSession(context, 4);
+        session.start(new Intent().setComponent(name));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, session.await(5000));
+        assertTrue(session.succeeded);
+        session.connection.onServiceConnected(name, service);
+        assertEquals(2, calls[0]);
+
+        ServiceSession dead = new ServiceSession(context, 4);
+        dead.connection.onBindingDied(name);
+        dead.connection.onServiceConnected(name, service);
+        assertEquals(0, dead.done.getCount());
+        assertFalse(dead.succeeded);
+        assertEquals(2, calls[0]);
     }
 }
