@@ -49,6 +49,7 @@ public class FrameworkTest {
         owner.add(new Request());
         handle.cancel();
         assertEquals(1, owner.requests.size());
+        assertTrue(owner.hasRequests);
     }
 
     @Test
