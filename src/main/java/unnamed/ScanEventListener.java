@@ -208,9 +208,9 @@ public final class ScanEventListener implements NativeScanCallback {
                 return;
             }
             case 5: {
-                // Ends the scan with FAIL and keeps the progress reached (bit 4 of the mask is set, so
-                // the 0 below is not used). A blank text is replaced with a fixed message. The
-                // summary is still computed from the layers as they stood.
+                // Ends the scan with FAIL and keeps the progress reached (mask bit 4 is set, so the
+                // 0 below is not used). A blank text is replaced with a fixed message. The summary
+                // is still computed from the layers as they stood.
                 ScanState.finish(session);
                 ActionQueue q;
                 Object snapshot;
