@@ -8,7 +8,6 @@ public final class ReadOnlyLegacyField implements Runnable {
     public final TitleText contract;
     public final ResultCallback callback;
     public ResultRegistry registry;
-    public String key;
 
     public ReadOnlyLegacyField(FragmentInfo fragment, RunStateBinder provider, AtomicReference reference,
             TitleText contract, ResultCallback callback) {
@@ -25,11 +24,11 @@ public final class ReadOnlyLegacyField implements Runnable {
 
     public void attach() {
         registry = ((ComponentHost) fragment.requireActivity()).resultRegistry;
-        key = registry.register(contract, callback);
+        registry.register(fragment.key, contract, callback);
         reference.set(this);
     }
 
     public void launch(Object input) {
-        registry.launch(key, input);
+        registry.launch(fragment.key, input);
     }
 }

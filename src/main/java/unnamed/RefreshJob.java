@@ -14,7 +14,7 @@ public final class RefreshJob implements SuspendBlock, Runnable {
     @Override
     public Object invoke(Object receiver, Resumable continuation) {
         session.startScan(context, this);
-        return null;
+        return UnitValue.INSTANCE;
     }
 
     @Override

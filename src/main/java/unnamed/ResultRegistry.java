@@ -22,13 +22,12 @@ public final class ResultRegistry {
         this.activity = activity;
     }
 
-    public String register(TitleText contract, ResultCallback callback) {
-        int requestCode = keyToRequestCode.size() + 1;
-        String key = String.valueOf(requestCode);
-        keyToRequestCode.put(key, requestCode);
+    public void register(String key, TitleText contract, ResultCallback callback) {
+        if (!keyToRequestCode.containsKey(key)) {
+            keyToRequestCode.put(key, keyToRequestCode.size() + 1);
+        }
         contracts.put(key, contract);
         callbacks.put(key, callback);
-        return key;
     }
 
     public void launch(String key, Object input) {

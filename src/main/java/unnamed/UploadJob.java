@@ -33,6 +33,6 @@ public final class UploadJob implements SuspendBlock {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return null;
+        return UnitValue.INSTANCE;
     }
 }
