@@ -23,7 +23,7 @@ public final class ReadOnlyLegacyField implements Runnable {
     }
 
     public void attach() {
-        registry = ((ComponentHost) fragment.requireActivity()).resultRegistry;
+        registry = fragment.requireActivity().resultRegistry;
         registry.register(fragment.key, contract, callback);
         reference.set(this);
     }
