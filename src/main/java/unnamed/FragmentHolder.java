@@ -47,7 +47,6 @@ public final class FragmentHolder {
                     View view = fragment.onCreateView(fragment.getLayoutInflater(), fragment.container);
                     if (view != null) {
                         fragment.view = view;
-                        fragment.viewDestroyed = false;
                         fragment.container.addView(view);
                         fragment.viewLifecycleOwner = new ComponentHost.Lifecycle();
                         fragment.viewLifecycleOwner.moveTo(LifecycleState.CREATED);
