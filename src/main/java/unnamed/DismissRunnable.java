@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.os.IBinder;
 import android.widget.TextView;
+
+import com.lingqing.trustattestor.MainActivity;
 
 public final class DismissRunnable implements Runnable {
     public final Object owner;
@@ -27,6 +30,14 @@ public final class DismissRunnable implements Runnable {
                 text.setText((String) value);
                 text.setTranslationY(AnimUtils.dp(binding.rootView, 6f));
                 text.animate().alpha(1f).translationY(0f).setDuration(140L).start();
+                break;
+            }
+            case 3: {
+                // The agreement is stored: close the gate, then let the home screen grow a little.
+                ((Dialog) owner).dismiss();
+                MainActivity activity = (MainActivity) value;
+                activity.gate = null;
+                activity.scrollView.post(new MainActivityRunnable(activity, 4));
                 break;
             }
             case 5:
