@@ -110,8 +110,10 @@ public class MainActivityTest {
         assertThrows(IllegalStateException.class, () -> fragmentManager(activity).add(home, activity.binding.primaryPanel));
 
         JobScope viewScope = JobScope.of(home.getViewLifecycleOwner());
+        JobScope modelScope = JobScope.of(activity.fragments.host.viewModels.values().iterator().next());
         controller.pause().stop().destroy();
         assertFalse(viewScope.isActive());
+        assertFalse(modelScope.isActive());
         assertEquals(0, activity.binding.primaryPanel.getChildCount());
         assertEquals(-1, home.lifecycleState);
         assertEquals(LifecycleState.DESTROYED, home.lifecycle.state);
