@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.lingqing.trustattestor.MainActivity;
 
 /**
- * The mode decides the roles: 0 and 1 take a HomeFragment, item data and request data. Any other
+ * The mode decides the roles: 0 and 1 take a HomeFragment, item data and step views. Any other
  * mode takes MainActivity, a MaterialButton and a Dialog.
  */
 public final class ActionClickListener implements View.OnClickListener {
