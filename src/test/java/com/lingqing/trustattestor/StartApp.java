@@ -1,0 +1,118 @@
+package com.lingqing.trustattestor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ScanResult;
+import unnamed.ScanState;
+import unnamed.ViewModelState;
+
+/**
+ * The start command: MainActivity under Robolectric with the scanner stand-in on the directory of
+ * -Dtrustattestor.scan.root (default /). It accepts the agreement gate as a user would, waits for
+ * the scan to end, prints the visible texts in screen order and saves target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        if (gate != null && gate.isShowing()) {
+            print("gate", gate.getWindow().getDecorView());
+            NestedScrollView scroll = gate.findViewById(R.id.agreementScroll);
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            ((CheckBox) gate.findViewById(R.id.cbAgreementAccept)).setChecked(true);
+            gate.findViewById(R.id.btnAgreementAction).performClick();
+            idle();
+        }
+        ViewModelState host = activity.fragments.host;
+        ScanState scan = (ScanState) host.getModel(ScanState.class, host);
+        long end = System.currentTimeMillis() + 120_000;
+        while (activeOrIdle(scan.results.getValue()) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            idle();
+        }
+        ScanResult result = (ScanResult) scan.results.getValue();
+        assertFalse(result.active);
+        assertEquals(1000, result.progress);
+        View window = activity.getWindow().getDecorView();
+        print("screen", window);
+        save(window, new File("target/screen.png"));
+    }
+
+    private static boolean activeOrIdle(Object value) {
+        ScanResult result = (ScanResult) value;
+        return result.active || result.progress != 1000;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    private static void print(String title, View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== " + title);
+        for (String text : texts) {
+            System.out.println(text);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void save(View root, File file) {
+        try {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== saved " + file.getAbsolutePath());
+        } catch (Throwable e) {
+            System.out.println("== no screenshot: " + e);
+        }
+    }
+}
