@@ -25,6 +25,11 @@ import android.os.Parcelable;
 import android.text.InputFilter;
 import android.view.animation.PathInterpolator;
 import android.os.Looper;
+import android.content.Context;
+import android.text.InputType;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAccessibilityManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsATest {
@@ -134,6 +140,20 @@ public class WidgetsATest {
         assertEquals("", field.getText().toString());
         assertFalse(end.isEndIconVisible());
         assertEquals(0f, end.iconView.getAlpha(), 0f);
+    }
+
+    @Test
+    public void dropdownIconLeavesAccessibilityWhileTouchExploringAReadOnlyField() {
+        Activity activity = activity();
+        AutoCompleteTextView field = new AutoCompleteTextView(activity);
+        field.setInputType(InputType.TYPE_NULL);
+        View icon = new View(activity);
+        new DropdownIconDelegate(field, icon);
+        ShadowAccessibilityManager accessibility = shadowOf((AccessibilityManager) activity.getSystemService(Context.ACCESSIBILITY_SERVICE));
+        accessibility.setTouchExplorationEnabled(true);
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, icon.getImportantForAccessibility());
+        accessibility.setTouchExplorationEnabled(false);
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, icon.getImportantForAccessibility());
     }
 
     @Test
