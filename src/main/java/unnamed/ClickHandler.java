@@ -22,24 +22,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                // The report is taken now; UriResultCallback hands it on once the document is chosen.
+                // UriResultCallback starts the upload only while a label is pending.
                 HomeFragment fragment = (HomeFragment) target;
-                fragment.currentLabel = report(fragment);
-                fragment.verdictCache.launch("trust-report-" + System.currentTimeMillis() + ".txt");
+                String name = "trust-report-" + System.currentTimeMillis() + ".txt";
+                fragment.currentLabel = name;
+                fragment.verdictCache.launch(name);
                 break;
             }
         }
-    }
-
-    private static String report(HomeFragment fragment) {
-        ScanResult state = (ScanResult) ((ScanState) fragment.stateStore.getValue()).results.getValue();
-        StringBuilder text = new StringBuilder(HomeFragment.labelFor(fragment, state))
-                .append('\n').append(state.title).append('\n').append(state.message).append('\n').append(state.detail);
-        for (Object element : state.steps) {
-            ItemData item = (ItemData) element;
-            text.append("\nL").append(item.layer).append(" [").append(item.state.name()).append("] ")
-                    .append(item.title).append('\n').append(item.detail);
-        }
-        return text.append('\n').toString();
     }
 }

@@ -11,7 +11,7 @@ public final class StartupJob implements SuspendBlock, ResultCallback {
     @Override
     public Object invoke(Object receiver, Resumable continuation) {
         ((ScanState) fragment.stateStore.getValue()).results.collect((JobScope) receiver, this);
-        return null;
+        return UnitValue.INSTANCE;
     }
 
     @Override
