@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AgreementText;
 import unnamed.FragmentHost;
 import unnamed.FragmentInfo;
+import unnamed.HomeFragment;
 import unnamed.JobScope;
 import unnamed.KtUtils;
 import unnamed.LifecycleState;
@@ -128,6 +129,7 @@ public class MainActivityTest {
         MainActivity first = controller.get();
         FragmentInfo home = (FragmentInfo) fragmentManager(first).store.getAddedFragments().get(0);
         Object scanState = first.fragments.host.viewModels.values().iterator().next();
+        ((HomeFragment) home).verdictCache.launch("report.txt");
 
         Bundle out = new Bundle();
         controller.saveInstanceState(out);
@@ -144,7 +146,10 @@ public class MainActivityTest {
         assertTrue(second != first);
         assertSame(scanState, second.fragments.host.viewModels.get(scanState.getClass().getName()));
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(second.resultRegistry.keyToRequestCode.keySet().containsAll(first.resultRegistry.keyToRequestCode.keySet()));
+        assertEquals(first.resultRegistry.keyToRequestCode, second.resultRegistry.keyToRequestCode);
+        assertTrue(second.resultRegistry.launchedKeys.contains(home.key));
+        assertTrue(second.resultRegistry.dispatchResult(second.resultRegistry.keyToRequestCode.get(home.key), 0, null));
+        assertFalse(second.resultRegistry.launchedKeys.contains(home.key));
         assertTrue(fragmentManager(second).store.savedStates.isEmpty());
         assertEquals(1, second.binding.primaryPanel.getChildCount());
     }
