@@ -5,7 +5,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -93,15 +92,7 @@ public final class AnimUtils {
 
     // Scales the view while pressed and never consumes the touch, so its click listener still runs.
     public static void setPressScale(View view, float pressedScale) {
-        view.setOnTouchListener((v, event) -> {
-            int action = event.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
-                view.animate().scaleX(pressedScale).scaleY(pressedScale).setDuration(90L).start();
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                view.animate().scaleX(1f).scaleY(1f).setDuration(140L).start();
-            }
-            return false;
-        });
+        view.setOnTouchListener(new PressScaleListener(view, pressedScale));
     }
 
     public static void applyPressEffect(View view, float pressedScale) {

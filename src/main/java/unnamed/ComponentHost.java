@@ -16,6 +16,7 @@ public class ComponentHost extends AppCompatActivity {
     public final StateRegistry stateRegistry = new StateRegistry();
     public final Fragments fragments = new Fragments(new ViewModelState(this));
     public final Lifecycle fragmentLifecycle = new Lifecycle();
+    public final BatteryNightMode nightMode = new BatteryNightMode(new HostDelegate(this));
 
     public static final class Fragments {
         public final ViewModelState host;
@@ -94,6 +95,7 @@ public class ComponentHost extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        this.nightMode.register();
         this.fragments.host.fragmentManager.dispatch(3);
         this.fragmentLifecycle.moveTo(LifecycleState.STARTED);
     }
@@ -115,6 +117,7 @@ public class ComponentHost extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        this.nightMode.unregister();
         this.fragments.host.fragmentManager.dispatch(2);
         this.fragmentLifecycle.moveTo(LifecycleState.CREATED);
     }

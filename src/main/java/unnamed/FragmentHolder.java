@@ -48,6 +48,7 @@ public final class FragmentHolder {
                     if (view != null) {
                         fragment.view = view;
                         fragment.container.addView(view);
+                        view.addOnAttachStateChangeListener(new ViewAttachListener(new TransitionOwner(this.manager), this));
                         fragment.viewLifecycleOwner = new ComponentHost.Lifecycle();
                         fragment.viewLifecycleOwner.moveTo(LifecycleState.CREATED);
                         fragment.onViewCreated(view);
