@@ -64,7 +64,7 @@ public class StartApp {
         assertEquals(1000, result.progress);
         View window = activity.getWindow().getDecorView();
         print("screen", window);
-        save(window, new File("target/screen.png"));
+        save(activity.scrollView.getChildAt(0), new File("target/screen.png"));
     }
 
     private static boolean activeOrIdle(Object value) {
@@ -100,13 +100,13 @@ public class StartApp {
         }
     }
 
-    private static void save(View root, File file) {
+    // Draws the scrolled content whole, as laid out, on the window's background.
+    private static void save(View content, File file) {
         try {
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(content.getContext().getColor(R.color.ta_background));
+            content.draw(canvas);
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
