@@ -23,7 +23,6 @@ public final class AnimationHolder {
         this.onFailed = onFailed;
     }
 
-    // Code 0 hands the value to onLoaded; any other code goes to onFailed.
     public void onResult(LoadResult result) {
         if (result.code == 0) {
             onLoaded.accept(result.value);

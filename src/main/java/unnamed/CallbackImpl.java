@@ -1,6 +1,5 @@
 package unnamed;
 
-// Recomputes whether the owner still has queued requests.
 public final class CallbackImpl implements Callback {
     public final RequestOwner owner;
 

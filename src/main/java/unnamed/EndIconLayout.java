@@ -50,14 +50,6 @@ public class EndIconLayout extends FrameLayout implements TextWatcher {
         attach();
     }
 
-    /** Suffix text takes over the icon's visibility from the text, as long as it is set. */
-    public void setSuffixText(CharSequence suffixText) {
-        this.suffixText = suffixText;
-        if (delegate != null) {
-            delegate.onSuffixVisibilityChanged(suffixText != null);
-        }
-    }
-
     private void attach() {
         if (delegate != null && editText != null) {
             editText.setOnFocusChangeListener(delegate.getEditTextFocusListener());

@@ -40,7 +40,6 @@ public class PopupBase {
         }
     }
 
-    /** The popup is as wide as the content plus the background's horizontal padding. */
     public void setContentWidth(int width) {
         Drawable background = popup.getBackground();
         if (background != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -23,31 +24,23 @@ public final class RangeSequence {
 
     public Iterator<IndexRange> iterator() {
         ArrayList<IndexRange> ranges = new ArrayList<>();
-        String text = this.input.toString();
+        FindStringIndex nextMatch = new FindStringIndex(Arrays.asList(this.delimiters), this.ignoreCase);
+        int length = this.input.length();
         int start = 0;
         int searchFrom = 0;
         int count = 0;
         while (true) {
-            int[] match = (this.limit > 0 && ++count >= this.limit) || searchFrom > text.length()
-                    ? null : nextMatch(text, searchFrom);
+            MatchRange match = (this.limit > 0 && ++count >= this.limit) || searchFrom > length
+                    ? null : (MatchRange) nextMatch.invoke(this.input, searchFrom);
             if (match == null) {
-                ranges.add(new IndexRange(start, text.length() - 1, 1));
+                ranges.add(new IndexRange(start, length - 1, 1));
                 return ranges.iterator();
             }
-            ranges.add(new IndexRange(start, match[0] - 1, 1));
-            start = match[0] + match[1];
-            searchFrom = match[1] == 0 ? start + 1 : start;
+            int index = (Integer) match.first;
+            int matched = (Integer) match.second;
+            ranges.add(new IndexRange(start, index - 1, 1));
+            start = index + matched;
+            searchFrom = matched == 0 ? start + 1 : start;
         }
-    }
-
-    private int[] nextMatch(String text, int from) {
-        for (int i = from; i <= text.length(); i++) {
-            for (String delimiter : this.delimiters) {
-                if (text.regionMatches(this.ignoreCase, i, delimiter, 0, delimiter.length())) {
-                    return new int[]{i, delimiter.length()};
-                }
-            }
-        }
-        return null;
     }
 }

@@ -37,7 +37,6 @@ public class SpinnerView extends Spinner {
         return true;
     }
 
-    /** The widest item view, measured unconstrained, plus the background's horizontal padding. */
     public int measureContentWidth(SpinnerAdapter adapter, Drawable background) {
         int width = 0;
         int spec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);

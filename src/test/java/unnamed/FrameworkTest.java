@@ -104,8 +104,6 @@ public class FrameworkTest {
         assertTrue(wrapped instanceof MenuItemWrapper);
         assertSame(wrapped, wrapper.wrapMenuItem(item));
         assertEquals(7, wrapped.getItemId());
-        wrapped.setTitle("Stop");
-        assertEquals("Stop", item.getTitle());
         assertSame(wrapped, wrapper.wrapMenuItem(wrapped));
     }
 

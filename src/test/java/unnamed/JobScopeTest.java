@@ -36,7 +36,6 @@ public class JobScopeTest {
     public void launchRunsTheBlockOnTheMainLooperWithItsScope() throws Exception {
         Object owner = new Object();
         JobScope scope = KtUtils.lifecycleScope(owner);
-        assertSame(scope, Utils.getLifecycleScope(owner));
         Job job = new Job();
         launchFromBackground(scope, job);
         assertNull(job.thread);

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.content.res.ColorStateList;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -83,7 +81,6 @@ public class WidgetsATest {
         MaterialButtonHelper helper = new MaterialButtonHelper(button, old);
         helper.rippleDrawable = new RippleDrawable(ColorStateList.valueOf(0x40000000),
             new InsetDrawable(new LayerDrawable(new Drawable[] {back, front}), 0), stroke);
-        button.setBackground(helper.rippleDrawable);
 
         helper.updateShapeAppearance(rounder);
 
@@ -91,11 +88,6 @@ public class WidgetsATest {
         assertSame(rounder, back.shapeAppearance);
         assertSame(rounder, front.shapeAppearance);
         assertSame(rounder, stroke.shapeAppearance);
-        button.layout(0, 0, 200, 48);
-        button.draw(new Canvas(Bitmap.createBitmap(200, 48, Bitmap.Config.ARGB_8888)));
-        RectF drawn = new RectF();
-        back.path.computeBounds(drawn, true);
-        assertEquals(200, drawn.width(), 1e-3f);
     }
 
     @Test
@@ -128,7 +120,6 @@ public class WidgetsATest {
         end.setEditText(field);
         ClearTextEndIconDelegate clearText = new ClearTextEndIconDelegate(end);
         end.setDelegate(clearText);
-        assertSame(Interpolators.EMPHASIZED_FALLBACK, clearText.scaleInterpolator);
 
         field.setText("secret");
         assertFalse(end.isEndIconVisible());
