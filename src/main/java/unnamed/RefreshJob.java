@@ -13,7 +13,8 @@ public final class RefreshJob implements SuspendBlock, Runnable {
 
     @Override
     public Object invoke(Object receiver, Resumable continuation) {
-        session.startScan(context, this);
+        // The scan ends on its own thread; the job ends on the main looper, like its start.
+        session.startScan(context, () -> Dispatcher.MAIN.dispatch(this));
         return UnitValue.INSTANCE;
     }
 
