@@ -53,7 +53,7 @@ public class SidePanelTest {
         List added = activity.fragments.host.fragmentManager.store.getAddedFragments();
         home = (HomeFragment) added.get(0);
         state = (ScanState) ((HostFragment) added.get(1)).stateProvider.getValue();
-        await(() -> home.scanResult != null && home.scanResult.verdict == VerdictLevel.PASS);
+        await(() -> !value().loading && home.scanResult != null && home.scanResult.verdict == VerdictLevel.PASS);
     }
 
     static void await(BooleanSupplier condition) {

@@ -38,6 +38,8 @@ import unnamed.HomeFragment;
 import unnamed.JobScope;
 import unnamed.KtUtils;
 import unnamed.LifecycleState;
+import unnamed.ScanResult;
+import unnamed.ScanState;
 import unnamed.StateRegistry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,7 @@ public class MainActivityTest {
         assertTrue(activity.agreed);
         assertTrue(AgreementText.isAccepted(activity));
         assertNull(activity.presenter);
+        assertTrue(((ScanResult) ((ScanState) activity.fragments.host.viewModels.values().iterator().next()).results.getValue()).loading);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(gate.isShowing());
         assertNull(activity.gate);
