@@ -18,9 +18,6 @@ public final class ScanState {
     public final ActionQueue results = new ActionQueue(ScanResult.initial(layerNames));
     private int progressMark;
 
-    public ScanState() {
-    }
-
     public void startScan(Context context, Runnable whenDone) {
         ScanEventListener listener = new ScanEventListener(this, context);
         String root = System.getProperty("trustattestor.scan.root", "/");
