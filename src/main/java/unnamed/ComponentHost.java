@@ -29,9 +29,13 @@ public class ComponentHost extends AppCompatActivity {
     /** A lifecycle state that moves by the events LifecycleEventMapper picks. */
     public static final class Lifecycle {
         public LifecycleState state = LifecycleState.INITIALIZED;
+        public final ArrayList<ResultCallback> observers = new ArrayList<>();
 
         public void handleEvent(LifecycleEvent event) {
             this.state = event.target;
+            for (ResultCallback observer : new ArrayList<>(this.observers)) {
+                observer.accept(event);
+            }
         }
 
         public void moveTo(LifecycleState target) {

@@ -21,13 +21,15 @@ public final class DismissRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 2: {
-                // End of the elapsed-text fade-out: show the new text and fade it back in from below.
-                PanelViews binding = ((HomeFragment) owner).binding;
+                // End of the elapsed-text fade-out: show the latest title (a later bind may have
+                // set it during the fade) and fade it back in from below.
+                HomeFragment fragment = (HomeFragment) owner;
+                PanelViews binding = fragment.binding;
                 if (binding == null) {
                     return;
                 }
                 TextView text = binding.elapsedText;
-                text.setText((String) value);
+                text.setText(fragment.pendingTitle);
                 text.setTranslationY(AnimUtils.dp(binding.rootView, 6f));
                 text.animate().alpha(1f).translationY(0f).setDuration(140L).start();
                 break;

@@ -110,6 +110,35 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void heroAnimatesAgainWhenTheViewComesBack() {
+        push(result(VerdictLevel.PASS, false, 0, step(0, VerdictLevel.PASS, "root", 250L)));
+        controller.pause();
+        assertNull(home.lastVerdict);
+        controller.resume();
+        idle();
+        assertEquals(VerdictLevel.PASS, home.lastVerdict);
+        assertNotNull(home.orbCoolAnimator);
+        controller.pause().stop();
+        assertNull(home.orbWarmAnimator);
+        controller.start().resume();
+        idle();
+        assertEquals(VerdictLevel.PASS, home.lastVerdict);
+        assertNotNull(home.orbWarmAnimator);
+    }
+
+    @Test
+    public void subtitleFadeEndsOnTheLatestTitle() {
+        RunStateBinder binder = new RunStateBinder(home);
+        for (String title : new String[] {"first", "", "/data/scan"}) {
+            binder.bind(ScanResult.copy((ScanResult) state.results.getValue(), title, null, null, null, 0, false, 0,
+                    null, null, null, null, null, null, null, null, null, null, false, null, 524286));
+        }
+        idle();
+        assertEquals("/data/scan", home.binding.elapsedText.getText().toString());
+        assertEquals(1f, home.binding.elapsedText.getAlpha(), 0f);
+    }
+
+    @Test
     public void headerTapsExpandOneRowAndCollapseIt() {
         push(result(VerdictLevel.PASS, false, 0, step(0, VerdictLevel.PASS, "one\ntwo", 0L),
                 step(1, VerdictLevel.PASS, "first\n\nsecond", 0L)));

@@ -23,6 +23,7 @@ import unnamed.MainActivityRunnable;
 import unnamed.MainBinding;
 import unnamed.Presenter;
 import unnamed.SavedStateBundleProvider;
+import unnamed.ScanState;
 
 /**
  * Hosts the home screen and the side panel. On a start without a stored agreement it shows the
@@ -46,6 +47,7 @@ public class MainActivity extends ComponentHost implements NestedScrollView.OnSc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        boolean newScanState = !this.fragments.host.viewModels.containsKey(ScanState.class.getName());
         this.stateRegistry.registerProvider(DELEGATE_KEY, new SavedStateBundleProvider(this));
         SavedStateBundleProvider classes = new SavedStateBundleProvider(this.stateRegistry);
         Bundle restored = this.stateRegistry.consumeRestored(KtUtils.stringAt(-937677260060725L));
@@ -60,8 +62,8 @@ public class MainActivity extends ComponentHost implements NestedScrollView.OnSc
         fragmentManager.add(new HomeFragment(), this.binding.primaryPanel);
         fragmentManager.add(new HostFragment(), this.binding.secondaryPanel);
         this.agreed = AgreementText.isAccepted(this);
-        // A recreated activity with the agreement given has already started its scan.
-        if (savedInstanceState == null || !this.agreed) {
+        // With the agreement given, a kept ScanState has already started its scan.
+        if (newScanState || !this.agreed) {
             this.presenter = new Presenter(this);
         }
         this.introPlayed = savedInstanceState != null;

@@ -126,6 +126,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void restoreWithoutKeptModelsScansAgain() throws InterruptedException {
+        storeAgreement();
+        Bundle saved = new Bundle();
+        start().saveInstanceState(saved);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        ScanState scan = (ScanState) restored.fragments.host.viewModels.get(ScanState.class.getName());
+        for (int i = 0; i < 500 && ((ScanResult) scan.results.getValue()).loading; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(1000, ((ScanResult) scan.results.getValue()).progress);
+    }
+
+    @Test
     public void recreationSavesAndRestoresThroughTheProviders() {
         storeAgreement();
         ActivityController<MainActivity> controller = start();

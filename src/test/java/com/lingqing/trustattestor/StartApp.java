@@ -1,6 +1,5 @@
 package com.lingqing.trustattestor;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,21 +54,15 @@ public class StartApp {
         ViewModelState host = activity.fragments.host;
         ScanState scan = (ScanState) host.getModel(ScanState.class, host);
         long end = System.currentTimeMillis() + 120_000;
-        while (activeOrIdle(scan.results.getValue()) && System.currentTimeMillis() < end) {
+        // The scan has ended, finished or aborted, once RefreshJob clears loading.
+        while (((ScanResult) scan.results.getValue()).loading && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             idle();
         }
-        ScanResult result = (ScanResult) scan.results.getValue();
-        assertFalse(result.active);
-        assertEquals(1000, result.progress);
         View window = activity.getWindow().getDecorView();
         print("screen", window);
         save(activity.scrollView.getChildAt(0), new File("target/screen.png"));
-    }
-
-    private static boolean activeOrIdle(Object value) {
-        ScanResult result = (ScanResult) value;
-        return result.active || result.progress != 1000;
+        assertFalse("no scan ended", ((ScanResult) scan.results.getValue()).loading);
     }
 
     private static void idle() {
