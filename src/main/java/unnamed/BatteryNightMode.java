@@ -12,6 +12,13 @@ public final class BatteryNightMode extends ReceiverRegistrar {
         super(hostDelegate);
     }
 
+    /** The mode in force applies at once; the receiver then follows its changes. */
+    @Override
+    public void register() {
+        super.register();
+        onChange();
+    }
+
     @Override
     public IntentFilter createIntentFilter() {
         return new IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED);

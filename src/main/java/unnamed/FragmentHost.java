@@ -35,11 +35,12 @@ public final class FragmentHost {
 
     /** The container's id is the fragment's key, so a recreated fragment finds its saved state. */
     public void add(FragmentInfo fragment, ViewGroup container) {
+        // A second add throws here, before the fragment or the host changes.
+        this.store.addFragment(fragment);
         fragment.key = String.valueOf(container.getId());
         fragment.container = container;
         FragmentHolder holder = new FragmentHolder(fragment, this);
         this.store.makeActive(holder);
-        this.store.addFragment(fragment);
         if (fragment.retained) {
             this.store.host.retained.put(fragment.key, fragment);
         }

@@ -23,12 +23,41 @@ public class SpinnerView extends Spinner {
         super(context, attrs);
         this.dropDownWidth = getDropDownWidth();
         this.popup = new SpinnerDropDownPopup(this, context, attrs);
+        // The platform constructor sets the prompt and the entries' adapter before the popup exists.
+        this.popup.setPrompt(super.getPrompt());
+        if (getAdapter() != null) {
+            this.popup.setAdapter((ListAdapter) getAdapter());
+        }
     }
 
     @Override
     public void setAdapter(SpinnerAdapter adapter) {
         super.setAdapter(adapter);
-        popup.setAdapter((ListAdapter) adapter);
+        if (popup != null) {
+            popup.setAdapter((ListAdapter) adapter);
+        }
+    }
+
+    @Override
+    public void setDropDownWidth(int pixels) {
+        super.setDropDownWidth(pixels);
+        this.dropDownWidth = pixels;
+    }
+
+    @Override
+    public void setDropDownHorizontalOffset(int pixels) {
+        super.setDropDownHorizontalOffset(pixels);
+        popup.setHorizontalOffset(pixels);
+    }
+
+    @Override
+    public void setPrompt(CharSequence prompt) {
+        popup.setPrompt(prompt);
+    }
+
+    @Override
+    public CharSequence getPrompt() {
+        return popup.getPrompt();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -19,6 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.lingqing.trustattestor.MainActivity;
 import com.lingqing.trustattestor.R;
 
 import java.io.File;
@@ -93,6 +95,14 @@ public class FrameworkTest {
     }
 
     @Test
+    public void nightModeInForceAppliesAtStart() {
+        shadowOf((PowerManager) context.getSystemService(Context.POWER_SERVICE)).setIsPowerSaveMode(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, ((HostDelegate) activity.nightMode.hostOrCache).nightMode);
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    }
+
+    @Test
     public void menuItemsAreWrappedOnceEach() {
         ReceiverRegistrar wrapper = new ReceiverRegistrar(context) {
             public IntentFilter createIntentFilter() { return new IntentFilter(); }
@@ -163,6 +173,22 @@ public class FrameworkTest {
         assertEquals(java.util.Arrays.asList(0), ran);
         assertEquals(View.VISIBLE, fragment.view.getVisibility());
         assertTrue(ContainerController.obtain(container, manager).pending.isEmpty());
+    }
+
+    @Test
+    public void aSecondAddThrowsAndLeavesTheHostAsItWas() {
+        FragmentHost manager = new FragmentHost(new ViewModelState(null));
+        FrameLayout first = new FrameLayout(context);
+        first.setId(1);
+        FrameLayout second = new FrameLayout(context);
+        second.setId(2);
+        FragmentInfo fragment = new FragmentInfo();
+        manager.add(fragment, first);
+        assertThrows(IllegalStateException.class, () -> manager.add(fragment, second));
+        assertEquals("1", fragment.key);
+        assertSame(first, fragment.container);
+        assertEquals(1, manager.store.getActiveEntries().size());
+        assertEquals(1, manager.store.getAddedFragments().size());
     }
 
     @Test

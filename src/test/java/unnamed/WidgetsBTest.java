@@ -142,6 +142,29 @@ public class WidgetsBTest {
     }
 
     @Test
+    public void spinnerFromXmlHandsItsSettersToTheDropDown() {
+        Activity activity = activity();
+        SpinnerView spinner = new SpinnerView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.entries, "@android:array/emailAddressTypes").build());
+        root(activity).addView(spinner, new FrameLayout.LayoutParams(200, 40));
+        spinner.setDropDownWidth(150);
+        spinner.setDropDownHorizontalOffset(7);
+        spinner.setPrompt("pick");
+        idle();
+        spinner.performClick();
+        idle();
+        SpinnerDropDownPopup popup = (SpinnerDropDownPopup) spinner.popup;
+        Rect padding = new Rect();
+        popup.popup.getBackground().getPadding(padding);
+        assertEquals(spinner.getCount(), popup.listView.getCount());
+        assertTrue(popup.listView.getCount() > 0);
+        assertEquals(150 + padding.left + padding.right, popup.popup.getWidth());
+        assertEquals(spinner.getPaddingLeft() + 7 - padding.left, popup.dropDownHorizontalOffset);
+        assertEquals("pick", popup.getPrompt());
+        assertEquals("pick", spinner.getPrompt());
+    }
+
+    @Test
     public void preDrawListenerRecomputesDependents() {
         Activity activity = activity();
         CoordinatorLayout layout = new CoordinatorLayout(activity);
