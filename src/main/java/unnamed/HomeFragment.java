@@ -574,9 +574,8 @@ public final class HomeFragment extends FragmentInfo {
                     currentIssue = new ArrayList();
                     collecting = true;
                 }
-                // collecting is never reset, so from the first start line on, no line is added to
-                // any group, the start line included.
-                if (!collecting) {
+                // collecting is never reset, so groups are only built from the first start line on.
+                if (collecting) {
                     // A line with the first suffix closes the open group. It is kept only if it
                     // also ends with the second suffix, because the group it would join is now
                     // empty.

@@ -163,6 +163,19 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void stepCardGroupsTheLinesFromAStartLineOn() {
+        String start = KtUtils.stringAt(-2225982765266997L);
+        String opens = KtUtils.stringAt(-2226218988468277L);
+        push(result(VerdictLevel.PASS, false, 0, step(0, VerdictLevel.PASS,
+                start + "\nfirst " + opens + "\nmore\n" + start + "\nsecond " + opens, 0L)));
+        row(0).header.performClick();
+        idle();
+        assertEquals(2, row(0).detailsContainer.getChildCount());
+        TextView title = row(0).detailsContainer.getChildAt(0).findViewById(com.lingqing.trustattestor.R.id.rowTitle);
+        assertEquals("#1 " + opens, title.getText().toString());
+    }
+
+    @Test
     public void telemetryLinePadsTheLabelToSixCharacters() {
         String separator = KtUtils.stringAt(-2231445963667509L);
         TextView line = home.binding.firstStepLine;
