@@ -26,7 +26,7 @@ public abstract class AndroidVersionChecks {
      * false; otherwise the result is true when the codename sorts at or after a reference,
      * case-insensitively.
      */
-    public static final boolean a() {
+    public static final boolean isAtLeastV() {
         int i = Build.VERSION.SDK_INT;
         if (i >= 35) {
             return true;

@@ -15,7 +15,7 @@ public final class FragmentHost {
 
     public FragmentHost(ViewModelState host) {
         this.host = host;
-        this.store.host = new FragmentHost2();
+        this.store.retainedFragments = new RetainedFragments();
     }
 
     public static boolean isLoggingEnabled(int level) {
@@ -42,7 +42,7 @@ public final class FragmentHost {
         FragmentHolder holder = new FragmentHolder(fragment, this);
         this.store.makeActive(holder);
         if (fragment.retained) {
-            this.store.host.retained.put(fragment.key, fragment);
+            this.store.retainedFragments.retained.put(fragment.key, fragment);
         }
         holder.refreshState();
     }

@@ -21,7 +21,7 @@ public final class FragmentStore {
     public final ArrayList fragments = new ArrayList();
     public final HashMap activeEntries = new HashMap();
     public final HashMap savedStates = new HashMap();
-    public FragmentHost2 host;
+    public RetainedFragments retainedFragments;
 
     public final void addFragment(FragmentInfo fragment) {
         // Adding the same fragment twice throws.
@@ -114,7 +114,7 @@ public final class FragmentStore {
         // Retained fragments are removed from the host even when this holder is not the registered
         // one.
         if (fragmentInfo.retained) {
-            this.host.removeRetained(fragmentInfo);
+            this.retainedFragments.removeRetained(fragmentInfo);
         }
         HashMap hashMap = this.activeEntries;
         // A holder that is not the one registered for the key cannot deactivate it.

@@ -13,7 +13,7 @@ public final class ItemKey {
 
     public ItemKey(androidx.appcompat.view.menu.MenuBuilder menu) {
         for (MenuItemImpl item : menu.getVisibleItems()) {
-            items.add(new MenuItem2(item));
+            items.add(new MenuEntry(item));
         }
     }
 

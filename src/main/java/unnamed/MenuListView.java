@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public final class MenuListView extends DropDownList {
     public final int submenuKeyCode;
     public final int parentKeyCode;
-    public MenuItem2 hoveredItem;
+    public MenuEntry hoveredItem;
     public MenuBuilder menuBuilder;
 
 
@@ -55,7 +55,7 @@ public final class MenuListView extends DropDownList {
             headersCount = 0;
             wrappedAdapter = (WrappedListAdapter) adapter;
         }
-        MenuItem2 item = null;
+        MenuEntry item = null;
         // Action 10 is ACTION_HOVER_EXIT, which leaves item null and clears the hover state.
         if (ev.getAction() != 10) {
             int windowX = (int) ev.getX();
@@ -70,7 +70,7 @@ public final class MenuListView extends DropDownList {
                 }
             }
         }
-        MenuItem2 previous = this.hoveredItem;
+        MenuEntry previous = this.hoveredItem;
         if (previous != item) {
             ItemKey adapterData = wrappedAdapter.menu;
             // Work posted with this menu as its token is dropped once the pointer leaves the

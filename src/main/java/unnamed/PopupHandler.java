@@ -56,7 +56,7 @@ public final class PopupHandler implements AdapterView.OnItemClickListener {
     }
 
     /** A submenu item opens its submenu in place of any deeper level; another item runs and closes all. */
-    public void performItemAction(ItemKey menu, MenuItem2 item) {
+    public void performItemAction(ItemKey menu, MenuEntry item) {
         int index = indexOf(menu);
         if (index < 0 || !item.isEnabled()) {
             return;

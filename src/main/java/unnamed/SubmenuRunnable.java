@@ -7,10 +7,10 @@ package unnamed;
 public final class SubmenuRunnable implements Runnable {
     public final Holder callback;
     public final PopupNode next;
-    public final MenuItem2 item;
+    public final MenuEntry item;
     public final ItemKey menu;
 
-    public SubmenuRunnable(Holder callback, PopupNode next, MenuItem2 item, ItemKey menu) {
+    public SubmenuRunnable(Holder callback, PopupNode next, MenuEntry item, ItemKey menu) {
         this.callback = callback;
         this.next = next;
         this.item = item;

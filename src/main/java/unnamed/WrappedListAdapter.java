@@ -25,8 +25,8 @@ public final class WrappedListAdapter extends BaseAdapter {
     }
 
     @Override
-    public MenuItem2 getItem(int position) {
-        return (MenuItem2) menu.items.get(position);
+    public MenuEntry getItem(int position) {
+        return (MenuEntry) menu.items.get(position);
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-public class WidgetsBTest {
+public class MenuAndLayoutWidgetsTest {
     private static Activity activity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.Theme_TrustAttestor);
@@ -225,6 +225,6 @@ public class WidgetsBTest {
 
     @Test
     public void newestPlatformCheckHoldsOnApi35() {
-        assertTrue(AndroidVersionChecks.a());
+        assertTrue(AndroidVersionChecks.isAtLeastV());
     }
 }

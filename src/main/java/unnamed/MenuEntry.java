@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 
-public final class MenuItem2 {
+public final class MenuEntry {
     public final MenuItemImpl item;
 
-    public MenuItem2(MenuItemImpl item) {
+    public MenuEntry(MenuItemImpl item) {
         this.item = item;
     }
 

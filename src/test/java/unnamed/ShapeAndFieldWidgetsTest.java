@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAccessibilityManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class WidgetsATest {
+public class ShapeAndFieldWidgetsTest {
 
     private static Activity activity() {
         return Robolectric.buildActivity(Activity.class).setup().get();
