@@ -8,6 +8,8 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.lingqing.trustattestor.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The mode decides the roles: 0 and 1 take a HomeFragment, item data and step views. Any other
  * mode takes MainActivity, a MaterialButton and a Dialog.
@@ -31,17 +33,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ItemData item = (ItemData) this.item;
                 StepViews detail = (StepViews) this.detail;
-                String s = Util.decode(-1990451053721653L);
-                // detail.root goes through Util.checkNotNull before the item is marked checked.
-                Util.checkNotNull(detail.root, s);
+                String s = KtUtils.stringAt(-1990451053721653L);
+                // detail.root is checked for null before the item is marked checked.
+                Intrinsics.checkNotNull(detail.root, s);
                 HomeFragment fragment = (HomeFragment) this.owner;
                 fragment.setItemChecked(item.layer);
                 break;
             case 1:
                 item = (ItemData) this.item;
                 detail = (StepViews) this.detail;
-                s = Util.decode(-1990506888296501L);
-                Util.checkNotNull(detail.root, s);
+                s = KtUtils.stringAt(-1990506888296501L);
+                Intrinsics.checkNotNull(detail.root, s);
                 fragment = (HomeFragment) this.owner;
                 fragment.setItemChecked(item.layer);
                 break;
@@ -51,12 +53,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activity.firstConditionMet && activity.secondConditionMet) {
                     activity.agreed = true;
                     AgreementText.INSTANCE.getClass();
-                    Util.decode(-1989716614314037L);
+                    KtUtils.stringAt(-1989716614314037L);
                     Context context = activity.getApplicationContext();
-                    String sp = Util.decode(-1989750974052405L);
+                    String sp = KtUtils.stringAt(-1989750974052405L);
                     SharedPreferences sp2 = context.getSharedPreferences(sp, Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sp2.edit();
-                    String agreementKey = Util.decode(-1988217670727733L);
+                    String agreementKey = KtUtils.stringAt(-1988217670727733L);
                     // apply() writes asynchronously, so agreed is set first for this session.
                     edit.putBoolean(agreementKey, true).apply();
                     Presenter presenter = activity.presenter;

@@ -14,6 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.lingqing.trustattestor.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click handler shared by several views. Mode 0 and mode 1 each open a fixed page, mode 2
  * starts a refresh, and any other mode shows the agreement dialog.
@@ -33,25 +35,25 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
         HostFragment host = this.owner;
         switch (mode) {
             case 0:
-                String URL = Utils.decode(-2243957203400757L);
+                String URL = KtUtils.stringAt(-2243957203400757L);
                 host.openPage(URL);
                 return;
             case 1:
-                String pageUrl = Utils.decode(-2243617900984373L);
+                String pageUrl = KtUtils.stringAt(-2243617900984373L);
                 host.openPage(pageUrl);
                 return;
             case 2:
                 AgreementViews views = host.views;
-                Utils.checkNotNull(views);
-                Utils.decode(-2243738160068661L);
+                Intrinsics.checkNotNull(views);
+                KtUtils.stringAt(-2243738160068661L);
                 // The pulse runs on every tap, even when a refresh is already loading and nothing
                 // else happens.
                 AnimUtils.pulse(views.refreshView, 1.02f, 220L);
                 ScanState value = (ScanState) host.stateProvider.getValue();
                 Context context = host.requireContext();
-                Utils.decode(-2224595490830389L);
+                KtUtils.stringAt(-2224595490830389L);
                 value.getClass();
-                Utils.decode(-2251701029435445L);
+                KtUtils.stringAt(-2251701029435445L);
                 ActionQueue stateFlow = value.results;
                 // only start a refresh when none is running
                 if (!((ScanResult) stateFlow.getValue()).loading) {
@@ -66,7 +68,7 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
                     } while (!stateFlow.compareAndSet(previous, updated));
                     // The job is launched only after the swap succeeds. Its context comes from
                     // this host, which must be attached or requireContext throws.
-                    Utils.launch(Extensions.getViewModelScope(value), null, new RefreshJob(value, context, null), 3);
+                    KtUtils.launch(Extensions.getViewModelScope(value), null, new RefreshJob(value, context, null), 3);
                 }
                 return;
             default:
@@ -105,18 +107,18 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
         TextView acknowledge = (TextView) root.findViewById(R.id.tvAgreementFooterHint);
         View keepVersion = root.findViewById(R.id.agreementGateContainer);
         MaterialButton recreate = (MaterialButton) root.findViewById(R.id.btnAgreementAction);
-        String date = Utils.decode(-2244683052873781L);
+        String date = KtUtils.stringAt(-2244683052873781L);
         technique.setText(date);
         AgreementText agreementText = AgreementText.INSTANCE;
         Context context = host.requireContext();
-        Utils.decode(-2244747477383221L);
+        KtUtils.stringAt(-2244747477383221L);
         agreementText.getClass();
         content.setText(AgreementText.build(context));
         // 8 is View.GONE, so the gate container is hidden and takes no space.
         keepVersion.setVisibility(8);
-        String footer = Utils.decode(-2244833376729141L);
+        String footer = KtUtils.stringAt(-2244833376729141L);
         acknowledge.setText(footer);
-        String label = Utils.decode(-2244927866009653L);
+        String label = KtUtils.stringAt(-2244927866009653L);
         recreate.setText(label);
         AnimUtils.applyPressEffect(recreate, 0.988f);
         recreate.setOnClickListener(new AgreementDismissListener(recreate, dialog));
@@ -133,11 +135,11 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
         // state over 300 ms.
         card.setAlpha(0.0f);
         AgreementViews view2 = host.views;
-        Utils.checkNotNull(view2);
-        String message = Utils.decode(-2243300073404469L);
+        Intrinsics.checkNotNull(view2);
+        String message = KtUtils.stringAt(-2243300073404469L);
         ScrollView rootView = view2.root;
         // The dp-to-px conversion is measured on the host's root view, which must be non-null.
-        Utils.checkNotNullValue(rootView, message);
+        Intrinsics.checkNotNullExpressionValue(rootView, message);
         card.setTranslationY(AnimUtils.dpToPx(rootView, 18.0f));
         card.setScaleX(0.972f);
         card.setScaleY(0.972f);

@@ -4,6 +4,8 @@ import android.os.Build;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AndroidVersionChecks {
     static {
         int i = Build.VERSION.SDK_INT;
@@ -34,20 +36,20 @@ public abstract class AndroidVersionChecks {
         if (i < 34) {
             return false;
         }
-        String reference = RuntimeSupport.decode(-402850752493621L);
+        String reference = KtUtils.stringAt(-402850752493621L);
         String CODENAME = Build.VERSION.CODENAME;
-        RuntimeSupport.checkValue(CODENAME, RuntimeSupport.decode(-402919471970357L));
-        RuntimeSupport.decode(-403662501312565L);
-        RuntimeSupport.decode(-403701156018229L);
-        if (RuntimeSupport.decode(-403761285560373L).equals(CODENAME)) {
+        Intrinsics.checkNotNullExpressionValue(CODENAME, KtUtils.stringAt(-402919471970357L));
+        KtUtils.stringAt(-403662501312565L);
+        KtUtils.stringAt(-403701156018229L);
+        if (KtUtils.stringAt(-403761285560373L).equals(CODENAME)) {
             return false;
         }
         // Locale.ROOT keeps the upper-casing independent of the device locale.
         Locale locale = Locale.ROOT;
         String upperCase = CODENAME.toUpperCase(locale);
-        RuntimeSupport.checkValue(upperCase, RuntimeSupport.decode(-403778465429557L));
+        Intrinsics.checkNotNullExpressionValue(upperCase, KtUtils.stringAt(-403778465429557L));
         String upperCase2 = reference.toUpperCase(locale);
-        RuntimeSupport.checkValue(upperCase2, RuntimeSupport.decode(-404547264575541L));
+        Intrinsics.checkNotNullExpressionValue(upperCase2, KtUtils.stringAt(-404547264575541L));
         return upperCase.compareTo(upperCase2) >= 0;
     }
 }

@@ -6,6 +6,9 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 // Classifies a line of text by an extracted label, known prefixes and bullet markers.
 public abstract class BidiDetector{
     public static final ParseOptions ltrPattern;
@@ -27,7 +30,7 @@ public abstract class BidiDetector{
      * direction must be non-null.
      */
     public static Direction resolveDirection(String raw, VerdictLevel direction, boolean bulletsAsLtr) {
-        RuntimeChecks.checkNotNullParameter(direction, StringBuilders.build(-2224947678148661L, raw, -2224977742919733L));
+        Intrinsics.checkNotNullParameter(direction, StringBuilders.build(-2224947678148661L, raw, -2224977742919733L));
         // All matching works on the trimmed text, so leading or trailing whitespace never affects
         // a label or prefix match.
         String locale = StringUtils.trim(raw).toString();
@@ -53,15 +56,15 @@ public abstract class BidiDetector{
                         // A tag match uses the whole matched text, not a group. It is kept only if
                         // its upper-cased form is in supportedLanguageTags.
                         String found = ((Matcher) tagMatch.matcher).group();
-                        RuntimeChecks.checkNotNullExpressionValue(found, RuntimeChecks.decrypt(-2133383270365237L));
+                        Intrinsics.checkNotNullExpressionValue(found, KtUtils.stringAt(-2133383270365237L));
                         String tag = StringUtils.trim(found).toString();
                         if (tag != null) {
                             // Locale.ROOT keeps case mapping independent of the device locale. For
                             // example, Turkish rules would turn "i" into a dotted capital I.
                             Locale key = Locale.ROOT;
-                            RuntimeChecks.checkNotNullExpressionValue(key, RuntimeChecks.decrypt(-2223659187959861L));
+                            Intrinsics.checkNotNullExpressionValue(key, KtUtils.stringAt(-2223659187959861L));
                             lang = tag.toUpperCase(key);
-                            RuntimeChecks.checkNotNullExpressionValue(lang, RuntimeChecks.decrypt(-2223680662796341L));
+                            Intrinsics.checkNotNullExpressionValue(lang, KtUtils.stringAt(-2223680662796341L));
                             // Only tags from the known set count as a label
                             if (!supportedLanguageTags.contains(lang)) {
                                 lang = null;
@@ -80,10 +83,10 @@ public abstract class BidiDetector{
                 }
             }
             Locale key = Locale.ROOT;
-            RuntimeChecks.checkNotNullExpressionValue(key, RuntimeChecks.decrypt(-2223753677240373L));
+            Intrinsics.checkNotNullExpressionValue(key, KtUtils.stringAt(-2223753677240373L));
             // Labels are compared upper-case, so "en" and "EN" land in the same case.
             String upper = lang.toUpperCase(key);
-            RuntimeChecks.checkNotNullExpressionValue(upper, RuntimeChecks.decrypt(-2223225396262965L));
+            Intrinsics.checkNotNullExpressionValue(upper, KtUtils.stringAt(-2223225396262965L));
             labeled: {
                 // Map the upper-cased label to its category
                 switch (upper.hashCode()) {
@@ -91,112 +94,112 @@ public abstract class BidiDetector{
                     // to PLAIN. Adding a label needs both the String.hashCode of its upper-case
                     // form and the string itself. Three labels lead to LABELED.
                     case -2026200673:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2223401489922101L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2223401489922101L))) {
                             break;
                         }
                         break labeled;
                     case -1942051728:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2224170289068085L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2224170289068085L))) {
                             break;
                         }
                         dir = Direction.PREFIXED;
                         break resolved;
                     case -1560189025:
-                        if (upper.equals(RuntimeChecks.decrypt(-2223848166520885L))) {
+                        if (upper.equals(KtUtils.stringAt(-2223848166520885L))) {
                             dir = Direction.FAIL;
                             break resolved;
                         }
                         break;
                     case -1429540080:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2223792331946037L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2223792331946037L))) {
                             break;
                         }
                         dir = Direction.MARKED;
                         break resolved;
                     case -1211756856:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2224131634362421L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2224131634362421L))) {
                             break;
                         }
                         dir = Direction.PREFIXED;
                         break resolved;
                     case -1179337075:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2224281958217781L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2224281958217781L))) {
                             break;
                         }
                         dir = Direction.MARKED;
                         break resolved;
                     case -591252731:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2223461619464245L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2223461619464245L))) {
                             break;
                         }
                         dir = Direction.FAIL;
                         break resolved;
                     case -368591510:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2224097274624053L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2224097274624053L))) {
                             break;
                         }
                         dir = Direction.FAIL;
                         break resolved;
                     case 81515:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2224045735016501L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2224045735016501L))) {
                             break;
                         }
                         break labeled;
                     case 2150174:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2223826691684405L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2223826691684405L))) {
                             break;
                         }
                         dir = Direction.FAIL;
                         break resolved;
                     case 2448401:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2224260483381301L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2224260483381301L))) {
                             break;
                         }
                         dir = Direction.PREFIXED;
                         break resolved;
                     case 35394935:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2224062914885685L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2224062914885685L))) {
                             break;
                         }
                         dir = Direction.MARKED;
                         break resolved;
                     case 66247144:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2223766562142261L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2223766562142261L))) {
                             break;
                         }
                         dir = Direction.FAIL;
                         break resolved;
                     case 81434588:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2223435849660469L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2223435849660469L))) {
                             break;
                         }
                         dir = Direction.PREFIXED;
                         break resolved;
                     case 1818119806:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2223298410706997L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2223298410706997L))) {
                             break;
                         }
                         dir = Direction.FAIL;
                         break resolved;
                     case 1830880898:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2223332770445365L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2223332770445365L))) {
                             break;
                         }
                         dir = Direction.FAIL;
                         break resolved;
                     case 1925346054:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2223371425151029L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2223371425151029L))) {
                             break;
                         }
                         break labeled;
                     case 1967372881:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2224200353839157L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2224200353839157L))) {
                             break;
                         }
                         dir = Direction.FAIL;
                         break resolved;
                     case 2066319421:
-                        if (!upper.equals(RuntimeChecks.decrypt(-2224230418610229L))) {
+                        if (!upper.equals(KtUtils.stringAt(-2224230418610229L))) {
                             break;
                         }
                         dir = Direction.FAIL;
@@ -216,27 +219,27 @@ public abstract class BidiDetector{
         if (dir != null) {
             return dir;
         }
-        RuntimeChecks.decrypt(-2132017470765109L);
+        KtUtils.stringAt(-2132017470765109L);
         // find() accepts a match anywhere in the line, not only at the start.
         if (((Pattern) ltrCharPattern.pattern).matcher(locale).find()) {
             return Direction.FAIL;
         }
-        RuntimeChecks.decrypt(-2225089412069429L);
+        KtUtils.stringAt(-2225089412069429L);
         // The prefix test reads this processed, lower-cased copy. The bullet checks further down
         // still read the unprocessed text, so this step does not affect them.
-        String processed = StringUtils.replaceChars(StringUtils.trim(locale).toString(), '\u2022', '\u203a', '*', '-', ' ', '\t');
+        String processed = StringUtils.trimStart(StringUtils.trim(locale).toString(), '\u2022', '\u203a', '*', '-', ' ', '\t');
         Locale key = Locale.ROOT;
-        RuntimeChecks.checkNotNullExpressionValue(key, RuntimeChecks.decrypt(-2225119476840501L));
+        Intrinsics.checkNotNullExpressionValue(key, KtUtils.stringAt(-2225119476840501L));
         String lower = processed.toLowerCase(key);
-        RuntimeChecks.checkNotNullExpressionValue(lower, RuntimeChecks.decrypt(-2223491684235317L));
+        Intrinsics.checkNotNullExpressionValue(lower, KtUtils.stringAt(-2223491684235317L));
         List keys = rtlLanguages;
         // An empty list skips the prefix test entirely.
         if (keys == null || !keys.isEmpty()) {
             for (String l : (List<String>) keys) {
                 Locale key1 = Locale.ROOT;
-                RuntimeChecks.checkNotNullExpressionValue(key1, RuntimeChecks.decrypt(-2223564698679349L));
+                Intrinsics.checkNotNullExpressionValue(key1, KtUtils.stringAt(-2223564698679349L));
                 String lowerL = l.toLowerCase(key1);
-                RuntimeChecks.checkNotNullExpressionValue(lowerL, RuntimeChecks.decrypt(-2223586173515829L));
+                Intrinsics.checkNotNullExpressionValue(lowerL, KtUtils.stringAt(-2223586173515829L));
                 // Both sides are lower-cased with Locale.ROOT, so matching ignores case. Every hit
                 // returns PREFIXED, so the list order does not change the result.
                 if (StringUtils.startsWith(lower, lowerL, false)) {
@@ -296,29 +299,29 @@ public abstract class BidiDetector{
     static {
         PatternOption option;
         // All four patterns share the STANDARD option.
-        ltrPattern = new ParseOptions(RuntimeChecks.decrypt(-2222963403257909L), option = PatternOption.STANDARD);
-        rtlPattern = new ParseOptions(RuntimeChecks.decrypt(-2221546064050229L), option);
-        localeTagPattern = new ParseOptions(RuntimeChecks.decrypt(-2220382127913013L), option);
-        ltrCharPattern = new ParseOptions(RuntimeChecks.decrypt(-2220631236016181L), option);
-        rtlLanguages = CollectionIndex.asList(new String[]{RuntimeChecks.decrypt(-2220721430329397L), RuntimeChecks.decrypt(-2220738610198581L), RuntimeChecks.decrypt(-2219110817593397L),
-                RuntimeChecks.decrypt(-2219132292429877L), RuntimeChecks.decrypt(-2219158062233653L), RuntimeChecks.decrypt(-2219175242102837L), RuntimeChecks.decrypt(-2219196716939317L),
-                RuntimeChecks.decrypt(-2219213896808501L), RuntimeChecks.decrypt(-2219239666612277L), RuntimeChecks.decrypt(-2219256846481461L), RuntimeChecks.decrypt(-2219278321317941L),
-                RuntimeChecks.decrypt(-2219299796154421L), RuntimeChecks.decrypt(-2219321270990901L), RuntimeChecks.decrypt(-2219355630729269L), RuntimeChecks.decrypt(-2218861709490229L),
-                RuntimeChecks.decrypt(-2218921839032373L), RuntimeChecks.decrypt(-2218969083672629L), RuntimeChecks.decrypt(-2219024918247477L), RuntimeChecks.decrypt(-2219063572953141L),
-                RuntimeChecks.decrypt(-2219656278439989L), RuntimeChecks.decrypt(-2219703523080245L)});
-        String[] tags = {RuntimeChecks.decrypt(-2219746472753205L), RuntimeChecks.decrypt(-2219785127458869L), RuntimeChecks.decrypt(-2219806602295349L),
-                RuntimeChecks.decrypt(-2219845257001013L), RuntimeChecks.decrypt(-2219871026804789L), RuntimeChecks.decrypt(-2219892501641269L), RuntimeChecks.decrypt(-2219372810598453L),
-                RuntimeChecks.decrypt(-2219402875369525L), RuntimeChecks.decrypt(-2219420055238709L), RuntimeChecks.decrypt(-2219454414977077L), RuntimeChecks.decrypt(-2219488774715445L),
-                RuntimeChecks.decrypt(-2219523134453813L), RuntimeChecks.decrypt(-2219553199224885L), RuntimeChecks.decrypt(-2219574674061365L), RuntimeChecks.decrypt(-2219604738832437L),
-                RuntimeChecks.decrypt(-2219639098570805L), RuntimeChecks.decrypt(-2218015600932917L), RuntimeChecks.decrypt(-2218054255638581L), RuntimeChecks.decrypt(-2218088615376949L),
-                RuntimeChecks.decrypt(-2218122975115317L), RuntimeChecks.decrypt(-2218144449951797L), RuntimeChecks.decrypt(-2218178809690165L), RuntimeChecks.decrypt(-2218208874461237L),
-                RuntimeChecks.decrypt(-2218260414068789L)};
-        RuntimeChecks.decrypt(-1869710933096501L);
-        RuntimeChecks.decrypt(-1503260028434485L);
+        ltrPattern = new ParseOptions(KtUtils.stringAt(-2222963403257909L), option = PatternOption.STANDARD);
+        rtlPattern = new ParseOptions(KtUtils.stringAt(-2221546064050229L), option);
+        localeTagPattern = new ParseOptions(KtUtils.stringAt(-2220382127913013L), option);
+        ltrCharPattern = new ParseOptions(KtUtils.stringAt(-2220631236016181L), option);
+        rtlLanguages = ArraysKt.asList(new String[]{KtUtils.stringAt(-2220721430329397L), KtUtils.stringAt(-2220738610198581L), KtUtils.stringAt(-2219110817593397L),
+                KtUtils.stringAt(-2219132292429877L), KtUtils.stringAt(-2219158062233653L), KtUtils.stringAt(-2219175242102837L), KtUtils.stringAt(-2219196716939317L),
+                KtUtils.stringAt(-2219213896808501L), KtUtils.stringAt(-2219239666612277L), KtUtils.stringAt(-2219256846481461L), KtUtils.stringAt(-2219278321317941L),
+                KtUtils.stringAt(-2219299796154421L), KtUtils.stringAt(-2219321270990901L), KtUtils.stringAt(-2219355630729269L), KtUtils.stringAt(-2218861709490229L),
+                KtUtils.stringAt(-2218921839032373L), KtUtils.stringAt(-2218969083672629L), KtUtils.stringAt(-2219024918247477L), KtUtils.stringAt(-2219063572953141L),
+                KtUtils.stringAt(-2219656278439989L), KtUtils.stringAt(-2219703523080245L)});
+        String[] tags = {KtUtils.stringAt(-2219746472753205L), KtUtils.stringAt(-2219785127458869L), KtUtils.stringAt(-2219806602295349L),
+                KtUtils.stringAt(-2219845257001013L), KtUtils.stringAt(-2219871026804789L), KtUtils.stringAt(-2219892501641269L), KtUtils.stringAt(-2219372810598453L),
+                KtUtils.stringAt(-2219402875369525L), KtUtils.stringAt(-2219420055238709L), KtUtils.stringAt(-2219454414977077L), KtUtils.stringAt(-2219488774715445L),
+                KtUtils.stringAt(-2219523134453813L), KtUtils.stringAt(-2219553199224885L), KtUtils.stringAt(-2219574674061365L), KtUtils.stringAt(-2219604738832437L),
+                KtUtils.stringAt(-2219639098570805L), KtUtils.stringAt(-2218015600932917L), KtUtils.stringAt(-2218054255638581L), KtUtils.stringAt(-2218088615376949L),
+                KtUtils.stringAt(-2218122975115317L), KtUtils.stringAt(-2218144449951797L), KtUtils.stringAt(-2218178809690165L), KtUtils.stringAt(-2218208874461237L),
+                KtUtils.stringAt(-2218260414068789L)};
+        KtUtils.stringAt(-1869710933096501L);
+        KtUtils.stringAt(-1503260028434485L);
         // Presized for the 24 tags. LinkedHashSet keeps insertion order and drops duplicates.
         LinkedHashSet set = new LinkedHashSet<>(Capacities.forSize(24));
-        RuntimeChecks.decrypt(-1451686061144117L);
-        RuntimeChecks.decrypt(-1451716125915189L);
+        KtUtils.stringAt(-1451686061144117L);
+        KtUtils.stringAt(-1451716125915189L);
         // The bound must match the tags array length. Candidates are upper-cased before
         // contains(), so only upper-case entries can ever match.
         for (int i = 0; i < 24; i++) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cancels one request: removes it from the owner's queue, stops it if it is current, then invokes
  * and clears its callback so a second cancel invokes nothing.
@@ -10,7 +12,7 @@ public final class CancelHandle implements Cancelable {
 
 
     public CancelHandle(RequestOwner owner, Request request) {
-        Intrinsics.checkNotNull(request, Intrinsics.decode(-913114342094901L));
+        Intrinsics.checkNotNull(request, KtUtils.stringAt(-913114342094901L));
         this.request = request;
         this.owner = owner;
     }
@@ -26,7 +28,7 @@ public final class CancelHandle implements Cancelable {
             owner.current = null;
         }
 
-        Intrinsics.decode(-913853076469813L);
+        KtUtils.stringAt(-913853076469813L);
         request.cancellables.remove(this);
 
         Callback callback = request.callback;

@@ -16,8 +16,8 @@ public final class ConfigHolder {
 
     public ConfigHolder() {
         DefaultSettings obj = DefaultSettings.INSTANCE;
-        RuntimeSupport.decode(-520794849409077L);
-        RuntimeSupport.decode(-520820619212853L);
+        KtUtils.stringAt(-520794849409077L);
+        KtUtils.stringAt(-520820619212853L);
         this.settings = obj;
         new LinkedHashMap<>();
     }

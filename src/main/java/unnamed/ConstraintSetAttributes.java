@@ -36,7 +36,7 @@ public final class ConstraintSetAttributes {
                 context.getResources().getResourceName(this.referenceId);
                 // When the reference has one particular resource type, that layout is inflated and
                 // its constraints captured.
-                if (RuntimeSupport.decode(-12816182409269L).equals(resourceTypeName)) {
+                if (KtUtils.stringAt(-12816182409269L).equals(resourceTypeName)) {
                     new ConstraintSnapshot().capture((ConstraintLayout) LayoutInflater.from(context).inflate(this.referenceId, null));
                 }
             } else if (index == 1) {
@@ -48,8 +48,8 @@ public final class ConstraintSetAttributes {
             } else if (index == 4) {
                 this.firstBound = typedArrayObtainStyledAttributes.getDimension(index, this.firstBound);
             } else {
-                RuntimeSupport.decode(-12846247180341L);
-                RuntimeSupport.decode(-11295763986485L);
+                KtUtils.stringAt(-12846247180341L);
+                KtUtils.stringAt(-11295763986485L);
             }
         }
         // The typed array is recycled after the loop. An exception thrown inside the loop skips

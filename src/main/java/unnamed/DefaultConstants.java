@@ -6,6 +6,6 @@ public abstract class DefaultConstants {
     static {
         // VALUE is set to 0 when the class loads.
         VALUE = 0;
-        RuntimeSupport.decode(-1069296532846645L);
+        KtUtils.stringAt(-1069296532846645L);
     }
 }

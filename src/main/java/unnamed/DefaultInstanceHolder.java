@@ -4,7 +4,7 @@ public final class DefaultInstanceHolder {
     public static final DefaultInstanceHolder INSTANCE;
 
     static {
-        Intrinsics.decode(-969571687200821L);
+        KtUtils.stringAt(-969571687200821L);
         // One shared instance, created when the class initializes.
         INSTANCE = new DefaultInstanceHolder();
     }

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Finds the first position at or after the start index where any of the strings occurs. Returns a
  * MatchRange holding that position and the matched string's length, or null if nothing matches.
@@ -23,7 +25,7 @@ public final class FindStringIndex extends FunctionBase implements Flow {
         CharSequence receiver = (CharSequence) receiver1;
         int index = ((Number) receiver2).intValue();
 
-        Intrinsics.checkNotNull(receiver, Intrinsics.decode(-2115279983212597L));
+        Intrinsics.checkNotNull(receiver, KtUtils.stringAt(-2115279983212597L));
 
         List strings = this.strings;
         MatchRange range = null;
@@ -33,15 +35,15 @@ public final class FindStringIndex extends FunctionBase implements Flow {
         {
             // A single string matched case-sensitively takes the direct indexOf search.
             if (!ignoreCase && strings.size() == 1) {
-                Intrinsics.decode(-1860309249685557L);
-                Intrinsics.decode(-1860042961713205L);
+                KtUtils.stringAt(-1860309249685557L);
+                KtUtils.stringAt(-1860042961713205L);
                 int size = strings.size();
                 if (size == 0) {
-                    throw new NoSuchElementException(Intrinsics.decode(-1860073026484277L));
+                    throw new NoSuchElementException(KtUtils.stringAt(-1860073026484277L));
                 }
 
                 if (size != 1) {
-                    throw new IllegalArgumentException(Intrinsics.decode(-1858488183552053L));
+                    throw new IllegalArgumentException(KtUtils.stringAt(-1858488183552053L));
                 }
 
                 String firstString = (String) strings.get(0);

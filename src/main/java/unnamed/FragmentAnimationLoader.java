@@ -11,6 +11,8 @@ import android.view.animation.AnimationUtils;
 
 import com.lingqing.trustattestor.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads the enter or exit animation for one fragment operation and caches it.
  */
@@ -21,8 +23,8 @@ public final class FragmentAnimationLoader extends FragmentTransitionBase {
 
     public FragmentAnimationLoader(FragmentOperation op, boolean entering) {
         super(op);
-        String paramName = Utils.decode(-491374323431477L);
-        Utils.checkNotNullParameter(op, paramName);
+        String paramName = KtUtils.stringAt(-491374323431477L);
+        Intrinsics.checkNotNullParameter(op, paramName);
         this.entering = entering;
     }
 
@@ -31,7 +33,7 @@ public final class FragmentAnimationLoader extends FragmentTransitionBase {
      * context.
      */
     public final AnimationHolder loadAnimation(Context context) {
-        Utils.decode(-491417273104437L);
+        KtUtils.stringAt(-491417273104437L);
         if (this.animationCached) {
             return this.cachedAnimation;
         }
@@ -105,7 +107,7 @@ public final class FragmentAnimationLoader extends FragmentTransitionBase {
         String resourceTypeName = resources.getResourceTypeName(animId);
         // When the resource type matches, the view Animation API is tried first. Otherwise the
         // Animator API is tried first.
-        boolean isAnim = Utils.decode(-557173222406197L).equals(resourceTypeName);
+        boolean isAnim = KtUtils.stringAt(-557173222406197L).equals(resourceTypeName);
         if (isAnim) {
             try {
                 Animation it = AnimationUtils.loadAnimation(context, animId);

@@ -15,7 +15,7 @@ import java.util.List;
 public final class FragmentStore {
 
     static {
-        Util.decode(-282342560102453L);
+        KtUtils.stringAt(-282342560102453L);
     }
 
     public final ArrayList fragments = new ArrayList();
@@ -26,7 +26,7 @@ public final class FragmentStore {
     public final void addFragment(FragmentInfo fragment) {
         // Adding the same fragment twice throws.
         if (this.fragments.contains(fragment)) {
-            throw new IllegalStateException(Util.decode(-283622460356661L) + fragment);
+            throw new IllegalStateException(KtUtils.stringAt(-283622460356661L) + fragment);
         }
         // getAddedFragments copies under this same lock, so a copy never sees a half-done add.
         synchronized (this.fragments) {
@@ -103,8 +103,8 @@ public final class FragmentStore {
         }
         hashMap.put(fragmentInfo.key, fragmentHolder);
         if (FragmentHost.isLoggingEnabled(2)) {
-            Util.decode(-283424891861045L);
-            Util.decode(-283493611337781L);
+            KtUtils.stringAt(-283424891861045L);
+            KtUtils.stringAt(-283493611337781L);
             fragmentInfo.toString();
         }
     }
@@ -126,8 +126,8 @@ public final class FragmentStore {
             return;
         }
         if (FragmentHost.isLoggingEnabled(2)) {
-            Util.decode(-283180078725173L);
-            Util.decode(-283248798201909L);
+            KtUtils.stringAt(-283180078725173L);
+            KtUtils.stringAt(-283248798201909L);
             fragmentInfo.toString();
         }
     }

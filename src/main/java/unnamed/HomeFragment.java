@@ -24,6 +24,8 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.google.android.material.button.MaterialButton;
 import com.lingqing.trustattestor.ui.TopologyRailView;
 
@@ -35,6 +37,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends FragmentInfo {
     public PanelViews binding;
@@ -64,7 +70,7 @@ public final class HomeFragment extends FragmentInfo {
         RunStateBinder runStateBinder = new RunStateBinder(this);
         // Registration is allowed only while lifecycleState is at most 1; after that it throws.
         if (lifecycleState > 1) {
-            throw new IllegalStateException(StringOps.appendAndBuild(-558332863576117L,
+            throw new IllegalStateException(StringBuilders.build(-558332863576117L,
                     new StringBuilder().append(KtUtils.stringAt(-558289913903157L)).append(this)));
         }
         final AtomicReference atomicReference = new AtomicReference();
@@ -107,7 +113,7 @@ public final class HomeFragment extends FragmentInfo {
      * again does nothing, so a running animation is not restarted.
      */
     public static final void animateText(HomeFragment fragment, TextView view, String text, float animDistance, boolean enableAnim) {
-        if (KtUtils.areEqual(view.getText().toString(), text)) {
+        if (Intrinsics.areEqual(view.getText().toString(), text)) {
             return;
         }
         CharSequence text2 = view.getText();
@@ -119,9 +125,9 @@ public final class HomeFragment extends FragmentInfo {
         if (enableAnim && i == 0) {
             view.setAlpha(0.35f);
             PanelViews panelViews = fragment.binding;
-            KtUtils.checkNotNull(panelViews);
+            Intrinsics.checkNotNull(panelViews);
             ScrollView scrollView = panelViews.scrollView;
-            KtUtils.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2232433806145589L));
+            Intrinsics.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2232433806145589L));
             view.setTranslationY(AnimUtils.dpToPx(scrollView, animDistance));
             view.animate().alpha(1.0f).translationY(0.0f).setDuration(200L).setInterpolator(new OvershootInterpolator(0.72f)).start();
             return;
@@ -170,8 +176,8 @@ public final class HomeFragment extends FragmentInfo {
             gradient = (GradientDrawable) mutate;
         }
         if (gradient != null) {
-            gradient.setColor(ColorAlpha.blend(fillColor, opacity, strokeColor));
-            gradient.setStroke(1, ColorAlpha.applyAlpha(strokeColor, strokeOpacity));
+            gradient.setColor(ColorUtils.blendARGB(fillColor, strokeColor, opacity));
+            gradient.setStroke(1, ColorUtils.setAlphaComponent(strokeColor, strokeOpacity));
         }
     }
 
@@ -208,27 +214,27 @@ public final class HomeFragment extends FragmentInfo {
     @Override
     public final void onViewCreated(View view) {
         // Relies on binding set in onCreateView; every access below throws if it is null.
-        KtUtils.checkNotNullParameter(view, KtUtils.stringAt(-2217362765903925L));
+        Intrinsics.checkNotNullParameter(view, KtUtils.stringAt(-2217362765903925L));
         PanelViews panelViews = this.binding;
-        KtUtils.checkNotNull(panelViews);
+        Intrinsics.checkNotNull(panelViews);
         panelViews.tvStepSectionTitle.setText(KtUtils.stringAt(-2217384240740405L));
         PanelViews panelViews2 = this.binding;
-        KtUtils.checkNotNull(panelViews2);
+        Intrinsics.checkNotNull(panelViews2);
         panelViews2.tvStepSectionTitle.setTypeface(Typeface.MONOSPACE);
         PanelViews panelViews3 = this.binding;
-        KtUtils.checkNotNull(panelViews3);
+        Intrinsics.checkNotNull(panelViews3);
         AnimUtils.setPressScale(panelViews3.exportButton, 0.992f);
         PanelViews panelViews4 = this.binding;
-        KtUtils.checkNotNull(panelViews4);
+        Intrinsics.checkNotNull(panelViews4);
         panelViews4.exportButton.setOnClickListener(new ClickHandler(3, this));
         PanelViews panelViews5 = this.binding;
-        KtUtils.checkNotNull(panelViews5);
+        Intrinsics.checkNotNull(panelViews5);
         panelViews5.stepContainer.addOnLayoutChangeListener(new LayoutChangeHandler(1, this));
         PanelViews panelViews6 = this.binding;
-        KtUtils.checkNotNull(panelViews6);
+        Intrinsics.checkNotNull(panelViews6);
         panelViews6.rootView.setOnScrollChangeListener(new ScrollChangeHandler(1, this));
         PanelViews panelViews7 = this.binding;
-        KtUtils.checkNotNull(panelViews7);
+        Intrinsics.checkNotNull(panelViews7);
         // Posted so it runs after the current message on the UI thread instead of inside
         // onViewCreated.
         panelViews7.heroIndicatorFill.post(new PostedRunnable(this, 0));
@@ -264,7 +270,7 @@ public final class HomeFragment extends FragmentInfo {
             boolean selected = item != null && item.expanded;
             boolean enabled = !selected;
             Iterable items = it.steps;
-            updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items));
+            updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ItemData it2 : (Iterable<ItemData>) items) {
                 if (it2.layer == id) {
                     it2 = ItemData.copy(it2, null, null, null, enabled, 0, 0L, 0L, 479);
@@ -300,7 +306,7 @@ public final class HomeFragment extends FragmentInfo {
                     prefixed.add(line);
                     continue;
                 }
-                if (KtUtils.areEqual((String) line, KtUtils.stringAt(-2228525385906229L))) {
+                if (Intrinsics.areEqual((String) line, KtUtils.stringAt(-2228525385906229L))) {
                     prefixed.add(line);
                     hit = true;
                 }
@@ -317,7 +323,7 @@ public final class HomeFragment extends FragmentInfo {
                             && !StringUtils.startsWith(line, KtUtils.stringAt(-2228658529892405L), true)) {
                         continue;
                     }
-                    KtUtils.checkNotNullParameter(level, KtUtils.stringAt(-2225063642265653L));
+                    Intrinsics.checkNotNullParameter(level, KtUtils.stringAt(-2225063642265653L));
                     if (BidiDetector.resolveDirection(line, level, true) == Direction.FAIL) {
                         hasErrors = true;
                         break;
@@ -377,7 +383,7 @@ public final class HomeFragment extends FragmentInfo {
                     headerIdx = -1;
                     break;
                 }
-                if (KtUtils.areEqual((String) listIt.next(), KtUtils.stringAt(-2226227578402869L))) {
+                if (Intrinsics.areEqual((String) listIt.next(), KtUtils.stringAt(-2226227578402869L))) {
                     break;
                 }
                 headerIdx++;
@@ -389,12 +395,12 @@ public final class HomeFragment extends FragmentInfo {
                 for (Object line : afterHeader) {
                     // Only lines after the header that resolve to FAIL are kept for the warning
                     // list.
-                    KtUtils.checkNotNullParameter(level, StringOps.checkedKey(-2225033577494581L, (String) line, -2225063642265653L));
+                    Intrinsics.checkNotNullParameter(level, StringBuilders.build(-2225033577494581L, (String) line, -2225063642265653L));
                     if (BidiDetector.resolveDirection((String) line, level, true) == Direction.FAIL) {
                         invalid.add(line);
                     }
                 }
-                List cleanedInvalid = new ArrayList(CollectionUtils.collectionSizeOrDefault(invalid));
+                List cleanedInvalid = new ArrayList(CollectionsKt.collectionSizeOrDefault(invalid, 10));
                 for (String line : (List<String>) invalid) {
                     // Trims the line and strips any run of leading bullet, arrow, asterisk, dash,
                     // space or tab characters. It then removes each of two prefixes at most once,
@@ -404,14 +410,14 @@ public final class HomeFragment extends FragmentInfo {
                             KtUtils.stringAt(-1996163360225333L)), KtUtils.stringAt(-1995626489313333L));
                     String firstPattern = KtUtils.stringAt(-1995643669182517L);
                     PatternOption option = PatternOption.STRIP;
-                    KtUtils.checkNotNullParameter(option, KtUtils.stringAt(-2133834241931317L));
+                    Intrinsics.checkNotNullParameter(option, KtUtils.stringAt(-2133834241931317L));
                     int optionFlags = option.value;
                     // Case-insensitive matching also gets Unicode case folding
                     int caseInsensitive = optionFlags & 2;
                     Pattern pattern = Pattern.compile(firstPattern, caseInsensitive != 0 ? optionFlags | 0x40 : optionFlags);
-                    KtUtils.checkNotNullExpressionValue(pattern, KtUtils.stringAt(-2133864306702389L));
+                    Intrinsics.checkNotNullExpressionValue(pattern, KtUtils.stringAt(-2133864306702389L));
                     String replaced = pattern.matcher(stripped).replaceAll(KtUtils.stringAt(-1995806877939765L));
-                    KtUtils.checkNotNullExpressionValue(replaced, KtUtils.stringAt(-2132554341677109L));
+                    Intrinsics.checkNotNullExpressionValue(replaced, KtUtils.stringAt(-2132554341677109L));
                     String secondPattern = KtUtils.stringAt(-1995811172907061L);
                     // This mutates optionFlags, so the second pattern is compiled with the same
                     // flags as the first.
@@ -419,9 +425,9 @@ public final class HomeFragment extends FragmentInfo {
                         optionFlags |= 0x40;
                     }
                     Pattern pattern2 = Pattern.compile(secondPattern, optionFlags);
-                    KtUtils.checkNotNullExpressionValue(pattern2, KtUtils.stringAt(-2133864306702389L));
+                    Intrinsics.checkNotNullExpressionValue(pattern2, KtUtils.stringAt(-2133864306702389L));
                     String replaced2 = pattern2.matcher(replaced).replaceAll(KtUtils.stringAt(-1996506957609013L));
-                    KtUtils.checkNotNullExpressionValue(replaced2, KtUtils.stringAt(-2132554341677109L));
+                    Intrinsics.checkNotNullExpressionValue(replaced2, KtUtils.stringAt(-2132554341677109L));
                     cleanedInvalid.add(StringUtils.trim(replaced2).toString());
                 }
 
@@ -468,7 +474,7 @@ public final class HomeFragment extends FragmentInfo {
                     // flag labels are added.
                     parsedHex = Long.parseUnsignedLong(flagHex, 16);
                 } catch (Throwable t) {
-                    parsedHex = ColorAlpha.createFailure(t);
+                    parsedHex = ResultUtils.createFailure(t);
                 }
                 Long value = (Long) (parsedHex instanceof FailedResult ? null : parsedHex);
                 flags = value != null ? value : 0L;
@@ -515,7 +521,7 @@ public final class HomeFragment extends FragmentInfo {
                     new MatchRange(4611686018427387904L, KtUtils.stringAt(-1991404536461365L))
             };
             // Labels are appended in table order, after the entries added from the header section.
-            for (MatchRange range : (List<MatchRange>) CollectionIndex.asList(ranges)) {
+            for (MatchRange range : (List<MatchRange>) ArraysKt.asList(ranges)) {
                 long mask = ((Number) range.first).longValue();
                 String label = (String) range.second;
                 if ((flags & mask) != 0L) {
@@ -543,15 +549,15 @@ public final class HomeFragment extends FragmentInfo {
                 if (gd != null) {
                     gd.setColor(requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_error_soft));
                     PanelViews p = this.binding;
-                    KtUtils.checkNotNull(p);
+                    Intrinsics.checkNotNull(p);
                     ScrollView sv = p.scrollView;
-                    KtUtils.checkNotNullExpressionValue(sv, KtUtils.stringAt(-2227520363558965L));
+                    Intrinsics.checkNotNullExpressionValue(sv, KtUtils.stringAt(-2227520363558965L));
                     // 0.5 dp truncates to 0 px at density 1.0, and the floor keeps a 1 px stroke.
                     // At density 3.0 it is 1.5 px, truncated to 1. Alpha 118 of 255 is about 46
                     // percent.
                     int strokeW = (int) AnimUtils.dpToPx(sv, 0.5f);
                     if (strokeW < 1) strokeW = 1;
-                    gd.setStroke(strokeW, ColorMath.withAlpha(errorColor, 118));
+                    gd.setStroke(strokeW, ColorUtils.setAlphaComponent(errorColor, 118));
                 }
                 ((TextView) warningRow.accentView).setTextColor(errorColor);
                 statusView.setTextColor(errorColor);
@@ -565,7 +571,7 @@ public final class HomeFragment extends FragmentInfo {
             boolean collecting = false;
             for (String line : (Iterable<String>) cleaned) {
                 // A start line closes the open group and switches collecting on.
-                if (KtUtils.areEqual(line, KtUtils.stringAt(-2225982765266997L))
+                if (Intrinsics.areEqual(line, KtUtils.stringAt(-2225982765266997L))
                         || StringUtils.startsWith(line, KtUtils.stringAt(-2226060074678325L), false)
                         || StringUtils.startsWith(line, KtUtils.stringAt(-2226081549514805L), false)
                         || (StringUtils.startsWith(line, KtUtils.stringAt(-2226111614285877L), true)
@@ -610,7 +616,7 @@ public final class HomeFragment extends FragmentInfo {
                 Integer parsedCount = null;
                 if (passMatch != null) {
                     String group = ((Matcher) passMatch.matcher).group();
-                    KtUtils.checkNotNullExpressionValue(group, KtUtils.stringAt(-2133383270365237L));
+                    Intrinsics.checkNotNullExpressionValue(group, KtUtils.stringAt(-2133383270365237L));
                     try {
                         parsedCount = Integer.parseInt(group);
                     } catch (NumberFormatException e) {
@@ -626,8 +632,8 @@ public final class HomeFragment extends FragmentInfo {
             // and a parsed count of 7 with 3 groups shows 7.
             int max = Math.max(passedCount, issues.size());
             StringBuilder countBuilder = new StringBuilder();
-            StringOps.appendKeyInt(-2227082276894773L, countBuilder, max);
-            card.countLabel.setText(StringOps.appendAndBuild(-2227181061142581L, countBuilder));
+            StringBuilders.appendNumber(-2227082276894773L, countBuilder, max);
+            card.countLabel.setText(StringBuilders.build(-2227181061142581L, countBuilder));
 
             ViewGroup detailsContainer = card.detailsContainer;
             detailsContainer.removeAllViews();
@@ -638,7 +644,7 @@ public final class HomeFragment extends FragmentInfo {
                 // idx only goes negative after int overflow; this stops rows from being numbered
                 // with negative values.
                 if (idx < 0) {
-                    CollectionIndex.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -651,13 +657,13 @@ public final class HomeFragment extends FragmentInfo {
                 int firstSpace = titleLine.indexOf(32, 0);
                 if (firstSpace != -1) {
                     titleLine = titleLine.substring(firstSpace + 1, titleLine.length());
-                    KtUtils.checkNotNullExpressionValue(titleLine, KtUtils.stringAt(-2111427397548085L));
+                    Intrinsics.checkNotNullExpressionValue(titleLine, KtUtils.stringAt(-2111427397548085L));
                 }
                 String title = StringUtils.trim(titleLine).toString();
                 // A title that is blank after trimming is replaced by a numbered text built from
                 // the 1-based position.
                 if (StringUtils.isBlank(title)) {
-                    title = StringOps.appendKeyIntAndBuild(-2227215420880949L, new StringBuilder(), number);
+                    title = StringBuilders.appendNumberAndBuild(-2227215420880949L, new StringBuilder(), number);
                 }
 
                 boolean isError = false;
@@ -688,12 +694,12 @@ public final class HomeFragment extends FragmentInfo {
                 if (gd != null) {
                     gd.setColor(errBg);
                     PanelViews p = this.binding;
-                    KtUtils.checkNotNull(p);
+                    Intrinsics.checkNotNull(p);
                     ScrollView sv = p.scrollView;
-                    KtUtils.checkNotNullExpressionValue(sv, KtUtils.stringAt(-2225849621280821L));
+                    Intrinsics.checkNotNullExpressionValue(sv, KtUtils.stringAt(-2225849621280821L));
                     int sw = (int) AnimUtils.dpToPx(sv, 0.5f);
                     if (sw < 1) sw = 1;
-                    gd.setStroke(sw, ColorMath.withAlpha(errColor, 118));
+                    gd.setStroke(sw, ColorUtils.setAlphaComponent(errColor, 118));
                 }
 
                 ((TextView) detailRow.accentView).setTextColor(errColor);
@@ -721,7 +727,7 @@ public final class HomeFragment extends FragmentInfo {
         view.setVisibility(0);
         view.removeAllViews();
 
-        KtUtils.checkNotNullParameter(level, StringOps.checkedKey(-2225381469845557L, message, -2225411534616629L));
+        Intrinsics.checkNotNullParameter(level, StringBuilders.build(-2225381469845557L, message, -2225411534616629L));
         ParseFlags parseFlags = new ParseFlags();
         List parsedSteps = SequenceUtils.toList(SequenceUtils.map(SequenceUtils.filter(
                 SequenceUtils.map(StringUtils.lines(message), new StepFilter(0)),
@@ -730,7 +736,7 @@ public final class HomeFragment extends FragmentInfo {
 
         // With no parsed lines a single fallback row is shown, so the list is never empty.
         List rows = parsedSteps.isEmpty()
-                ? KtUtils.listOf(new ParseResult(KtUtils.stringAt(-2224887548606517L), BidiDetector.fallbackDirection(level)))
+                ? CollectionsKt.listOf(new ParseResult(KtUtils.stringAt(-2224887548606517L), BidiDetector.fallbackDirection(level)))
                 : parsedSteps;
 
         for (Object stepObj : rows) {
@@ -770,12 +776,12 @@ public final class HomeFragment extends FragmentInfo {
             if (gd != null) {
                 gd.setColor(bgC);
                 PanelViews p = this.binding;
-                KtUtils.checkNotNull(p);
+                Intrinsics.checkNotNull(p);
                 ScrollView sv = p.scrollView;
-                KtUtils.checkNotNullExpressionValue(sv, KtUtils.stringAt(-2228469551331381L));
+                Intrinsics.checkNotNullExpressionValue(sv, KtUtils.stringAt(-2228469551331381L));
                 int sw = (int) AnimUtils.dpToPx(sv, 0.5f);
                 if (sw < 1) sw = 1;
-                gd.setStroke(sw, ColorMath.withAlpha(statusC, 118));
+                gd.setStroke(sw, ColorUtils.setAlphaComponent(statusC, 118));
             }
 
             ((TextView) rowBi.accentView).setTextColor(statusC);
@@ -822,7 +828,7 @@ public final class HomeFragment extends FragmentInfo {
                     builder.append((CharSequence) separator);
                 }
                 spaces = builder.toString();
-                KtUtils.checkNotNull(spaces);
+                Intrinsics.checkNotNull(spaces);
             }
         }
         String label = topLabel + spaces;
@@ -846,13 +852,13 @@ public final class HomeFragment extends FragmentInfo {
      */
     public final void setScanGlow(boolean statusChanged) {
         PanelViews panelViews = this.binding;
-        KtUtils.checkNotNull(panelViews);
+        Intrinsics.checkNotNull(panelViews);
         if (panelViews.heroOrbWarm.getVisibility() != 0) {
             PanelViews panelViews2 = this.binding;
-            KtUtils.checkNotNull(panelViews2);
+            Intrinsics.checkNotNull(panelViews2);
             if (panelViews2.heroOrbCool.getVisibility() != 0) {
                 PanelViews panelViews3 = this.binding;
-                KtUtils.checkNotNull(panelViews3);
+                Intrinsics.checkNotNull(panelViews3);
                 if (panelViews3.heroSweep.getVisibility() != 0) {
                     return;
                 }
@@ -860,35 +866,35 @@ public final class HomeFragment extends FragmentInfo {
         }
 
         PanelViews panelViews4 = this.binding;
-        KtUtils.checkNotNull(panelViews4);
+        Intrinsics.checkNotNull(panelViews4);
         View view = panelViews4.heroOrbWarm;
         PanelViews panelViews5 = this.binding;
-        KtUtils.checkNotNull(panelViews5);
+        Intrinsics.checkNotNull(panelViews5);
         ScrollView scrollView = panelViews5.scrollView;
-        KtUtils.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2232253417519157L));
+        Intrinsics.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2232253417519157L));
         float dp = AnimUtils.dpToPx(scrollView, statusChanged ? 20.0f : 11.0f);
 
         PanelViews panelViews6 = this.binding;
-        KtUtils.checkNotNull(panelViews6);
+        Intrinsics.checkNotNull(panelViews6);
         ScrollView scrollView2 = panelViews6.scrollView;
-        KtUtils.checkNotNullExpressionValue(scrollView2, KtUtils.stringAt(-2232859007907893L));
+        Intrinsics.checkNotNullExpressionValue(scrollView2, KtUtils.stringAt(-2232859007907893L));
         float dp2 = AnimUtils.dpToPx(scrollView2, statusChanged ? 14.0f : 8.0f);
         AnimatorSet orbAnimator = AnimUtils.orbAnimator(view, dp, dp2, statusChanged ? 0.16f : 0.1f,
                 statusChanged ? 0.26f : 0.18f, statusChanged ? 3600L : 5200L);
         orbAnimator.start();
         this.orbCoolAnimator = orbAnimator;
         PanelViews panelViews7 = this.binding;
-        KtUtils.checkNotNull(panelViews7);
+        Intrinsics.checkNotNull(panelViews7);
         View view2 = panelViews7.heroOrbCool;
         PanelViews panelViews8 = this.binding;
-        KtUtils.checkNotNull(panelViews8);
+        Intrinsics.checkNotNull(panelViews8);
         ScrollView scrollView3 = panelViews8.scrollView;
-        KtUtils.checkNotNullExpressionValue(scrollView3, KtUtils.stringAt(-2232966382090293L));
+        Intrinsics.checkNotNullExpressionValue(scrollView3, KtUtils.stringAt(-2232966382090293L));
         float dp3 = AnimUtils.dpToPx(scrollView3, statusChanged ? 16.0f : 10.0f);
         PanelViews panelViews9 = this.binding;
-        KtUtils.checkNotNull(panelViews9);
+        Intrinsics.checkNotNull(panelViews9);
         ScrollView scrollView4 = panelViews9.scrollView;
-        KtUtils.checkNotNullExpressionValue(scrollView4, KtUtils.stringAt(-2233022216665141L));
+        Intrinsics.checkNotNullExpressionValue(scrollView4, KtUtils.stringAt(-2233022216665141L));
         AnimatorSet orbAnimator2 = AnimUtils.orbAnimator(view2, dp3, AnimUtils.dpToPx(scrollView4, statusChanged ? 12.0f : 8.0f),
                 statusChanged ? 0.12f : 0.08f, statusChanged ? 0.22f : 0.16f, statusChanged ? 4200L : 5600L);
         orbAnimator2.start();
@@ -902,7 +908,7 @@ public final class HomeFragment extends FragmentInfo {
      */
     public final void restartSummaryAnimation(boolean delaySweep, float sweepFraction, long sizeLeft) {
         PanelViews panelViews = this.binding;
-        KtUtils.checkNotNull(panelViews);
+        Intrinsics.checkNotNull(panelViews);
         if (panelViews.heroSweep.getVisibility() != 0) {
             return;
         }
@@ -912,7 +918,7 @@ public final class HomeFragment extends FragmentInfo {
             animator.cancel();
         }
         PanelViews panelViews2 = this.binding;
-        KtUtils.checkNotNull(panelViews2);
+        Intrinsics.checkNotNull(panelViews2);
 
         Runnable summaryRunnable = new SummaryRunnable(this, sweepFraction, sizeLeft, delaySweep);
         panelViews2.heroCard.post(summaryRunnable);
@@ -926,10 +932,10 @@ public final class HomeFragment extends FragmentInfo {
     public final void pulseButton() {
         if (buttonPulseAnimator == null) {
             PanelViews panelViews = this.binding;
-            KtUtils.checkNotNull(panelViews);
+            Intrinsics.checkNotNull(panelViews);
             if (panelViews.tvProgress.getVisibility() == 0) {
                 PanelViews panelViews2 = this.binding;
-                KtUtils.checkNotNull(panelViews2);
+                Intrinsics.checkNotNull(panelViews2);
                 AnimatorSet pulseAnimator = AnimUtils.pulseAnimator(panelViews2.tvProgress, 1.025f, 0.92f, 1200L);
                 pulseAnimator.start();
                 this.buttonPulseAnimator = pulseAnimator;
@@ -943,7 +949,7 @@ public final class HomeFragment extends FragmentInfo {
      * binding to be set.
      */
     public final void cancelAllAnimations() {
-        for (Animator animator : (List<Animator>) CollectionIndex.asList(new Animator[]{null, fadeAnimator, sweepAnimator,
+        for (Animator animator : (List<Animator>) ArraysKt.asList(new Animator[]{null, fadeAnimator, sweepAnimator,
                 buttonPulseAnimator, summaryAnimator, footerAnimator, orbCoolAnimator, orbWarmAnimator})) {
             if (animator != null) {
                 animator.cancel();
@@ -957,65 +963,65 @@ public final class HomeFragment extends FragmentInfo {
         this.orbCoolAnimator = null;
         this.orbWarmAnimator = null;
         PanelViews panelViews = this.binding;
-        KtUtils.checkNotNull(panelViews);
+        Intrinsics.checkNotNull(panelViews);
         panelViews.heroContent.setTranslationY(0.0f);
         PanelViews panelViews2 = this.binding;
-        KtUtils.checkNotNull(panelViews2);
+        Intrinsics.checkNotNull(panelViews2);
         panelViews2.heroContent.setAlpha(1.0f);
         PanelViews panelViews3 = this.binding;
-        KtUtils.checkNotNull(panelViews3);
+        Intrinsics.checkNotNull(panelViews3);
         panelViews3.heroSweep.setAlpha(0.0f);
         PanelViews panelViews4 = this.binding;
-        KtUtils.checkNotNull(panelViews4);
+        Intrinsics.checkNotNull(panelViews4);
         panelViews4.heroSweep.setTranslationX(0.0f);
         PanelViews panelViews5 = this.binding;
-        KtUtils.checkNotNull(panelViews5);
+        Intrinsics.checkNotNull(panelViews5);
         panelViews5.heroOrbWarm.setTranslationX(0.0f);
         PanelViews panelViews6 = this.binding;
-        KtUtils.checkNotNull(panelViews6);
+        Intrinsics.checkNotNull(panelViews6);
         panelViews6.heroOrbWarm.setTranslationY(0.0f);
         PanelViews panelViews7 = this.binding;
-        KtUtils.checkNotNull(panelViews7);
+        Intrinsics.checkNotNull(panelViews7);
         panelViews7.heroOrbCool.setTranslationX(0.0f);
         PanelViews panelViews8 = this.binding;
-        KtUtils.checkNotNull(panelViews8);
+        Intrinsics.checkNotNull(panelViews8);
         panelViews8.heroOrbCool.setTranslationY(0.0f);
         PanelViews panelViews9 = this.binding;
-        KtUtils.checkNotNull(panelViews9);
+        Intrinsics.checkNotNull(panelViews9);
         panelViews9.summaryIconCard.setScaleX(1.0f);
         PanelViews panelViews10 = this.binding;
-        KtUtils.checkNotNull(panelViews10);
+        Intrinsics.checkNotNull(panelViews10);
         panelViews10.summaryIconCard.setScaleY(1.0f);
         PanelViews panelViews11 = this.binding;
-        KtUtils.checkNotNull(panelViews11);
+        Intrinsics.checkNotNull(panelViews11);
         panelViews11.summaryIconCard.setAlpha(1.0f);
         PanelViews panelViews12 = this.binding;
-        KtUtils.checkNotNull(panelViews12);
+        Intrinsics.checkNotNull(panelViews12);
         panelViews12.scoreHero.setScaleX(1.0f);
         PanelViews panelViews13 = this.binding;
-        KtUtils.checkNotNull(panelViews13);
+        Intrinsics.checkNotNull(panelViews13);
         panelViews13.scoreHero.setScaleY(1.0f);
         PanelViews panelViews14 = this.binding;
-        KtUtils.checkNotNull(panelViews14);
+        Intrinsics.checkNotNull(panelViews14);
         panelViews14.scoreHero.setAlpha(1.0f);
         PanelViews panelViews15 = this.binding;
-        KtUtils.checkNotNull(panelViews15);
+        Intrinsics.checkNotNull(panelViews15);
         panelViews15.tvProgress.setScaleX(1.0f);
         PanelViews panelViews16 = this.binding;
-        KtUtils.checkNotNull(panelViews16);
+        Intrinsics.checkNotNull(panelViews16);
         panelViews16.tvProgress.setScaleY(1.0f);
         PanelViews panelViews17 = this.binding;
-        KtUtils.checkNotNull(panelViews17);
+        Intrinsics.checkNotNull(panelViews17);
         panelViews17.tvProgress.setAlpha(1.0f);
         PanelViews panelViews18 = this.binding;
-        KtUtils.checkNotNull(panelViews18);
+        Intrinsics.checkNotNull(panelViews18);
         // The resting alpha of the indicator is 0.96, not 1.
         panelViews18.heroIndicatorFill.setAlpha(0.96f);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
-        KtUtils.checkNotNullParameter(inflater, KtUtils.stringAt(-2217268276623413L));
+        Intrinsics.checkNotNullParameter(inflater, KtUtils.stringAt(-2217268276623413L));
         View view = inflater.inflate(com.lingqing.trustattestor.R.layout.fragment_home, group, false);
         int id;
         // Each lookup stops at the first missing view, whose id is reported below
@@ -1124,7 +1130,7 @@ public final class HomeFragment extends FragmentInfo {
                     tvGrade, tvHeroMeta, tvProgress, tvScore, tvScoreSummary, tvStepSectionTitle, tvSummaryText,
                     tvSummaryTitle, tvTelemetryAbi, tvTelemetryBuild, tvTelemetryModel, tvTelemetryOs,
                     tvTelemetryRuntime, tvTelemetrySpl, tvTrustLabel);
-            KtUtils.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2217306931329077L));
+            Intrinsics.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2217306931329077L));
             return scrollView;
         }
         // Names the missing view in the exception message.

@@ -16,7 +16,7 @@ public abstract class InterpolatorParser{
      */
     public static float parseUnitFloat(String[] parts, int index) {
         float v = Float.parseFloat(parts[index]);
-        if (v < 0.0F || v > 1.0F) throw new IllegalArgumentException(RuntimeChecks.decrypt(-186148177573941L) + v);
+        if (v < 0.0F || v > 1.0F) throw new IllegalArgumentException(KtUtils.stringAt(-186148177573941L) + v);
         return v;
     }
 
@@ -25,11 +25,11 @@ public abstract class InterpolatorParser{
      * StringIndexOutOfBoundsException.
      */
     public static String stripFunction(String spec, String name) {
-        return spec.substring(name.length() + RuntimeChecks.decrypt(-186130997704757L).length(), spec.length() - RuntimeChecks.decrypt(-186139587639349L).length());
+        return spec.substring(name.length() + KtUtils.stringAt(-186130997704757L).length(), spec.length() - KtUtils.stringAt(-186139587639349L).length());
     }
 
     public static boolean hasFunction(String spec, String name) {
-        return spec.startsWith(name.concat(RuntimeChecks.decrypt(-186113817835573L))) && spec.endsWith(RuntimeChecks.decrypt(-186122407770165L));
+        return spec.startsWith(name.concat(KtUtils.stringAt(-186113817835573L))) && spec.endsWith(KtUtils.stringAt(-186122407770165L));
     }
 
     public static int resolveIntAttribute(Context context, int resId, int defaultValue) {
@@ -45,20 +45,20 @@ public abstract class InterpolatorParser{
         // An attribute missing from the theme gives the default, but one of the wrong type throws.
         if (!context.getTheme().resolveAttribute(resId, outValue, true)) return defaultInterpolator;
         if (outValue.type != TypedValue.TYPE_STRING)
-            throw new IllegalArgumentException(RuntimeChecks.decrypt(-189030100629557L));
+            throw new IllegalArgumentException(KtUtils.stringAt(-189030100629557L));
 
         String value = String.valueOf(outValue.string);
         // Values in neither function form are loaded as an interpolator resource through
         // resourceId.
-        if (!hasFunction(value, RuntimeChecks.decrypt(-187685775865909L)) && !hasFunction(value, RuntimeChecks.decrypt(-187741610440757L))) {
+        if (!hasFunction(value, KtUtils.stringAt(-187685775865909L)) && !hasFunction(value, KtUtils.stringAt(-187741610440757L))) {
             return AnimationUtils.loadInterpolator(context, outValue.resourceId);
         }
         PathInterpolator result;
-        if (hasFunction(value, RuntimeChecks.decrypt(-186964221360181L))) {
-            String[] coords = stripFunction(value, RuntimeChecks.decrypt(-187020055935029L)).split(RuntimeChecks.decrypt(-187075890509877L));
+        if (hasFunction(value, KtUtils.stringAt(-186964221360181L))) {
+            String[] coords = stripFunction(value, KtUtils.stringAt(-187020055935029L)).split(KtUtils.stringAt(-187075890509877L));
             // Exactly four control values are required, and each must lie in [0, 1].
             if (coords.length != 4) {
-                throw new IllegalArgumentException(RuntimeChecks.decrypt(-187084480444469L) + coords.length);
+                throw new IllegalArgumentException(KtUtils.stringAt(-187084480444469L) + coords.length);
             }
             float x1 = parseUnitFloat(coords, 0);
             float y1 = parseUnitFloat(coords, 1);
@@ -68,17 +68,17 @@ public abstract class InterpolatorParser{
         } else {
             // Anything not in the first form must be in the path form. Otherwise it is rejected
             // with the value in the message.
-            if (!hasFunction(value, RuntimeChecks.decrypt(-187518272141365L))) {
-                throw new IllegalArgumentException(RuntimeChecks.decrypt(-187561221814325L).concat(value));
+            if (!hasFunction(value, KtUtils.stringAt(-187518272141365L))) {
+                throw new IllegalArgumentException(KtUtils.stringAt(-187561221814325L).concat(value));
             }
-            String pathData = stripFunction(value, RuntimeChecks.decrypt(-187539746977845L));
+            String pathData = stripFunction(value, KtUtils.stringAt(-187539746977845L));
             int mode = PathDataParser.MODE;
             Path path = new Path();
             PathNode[] nodes = PathDataParser.parseNodes(pathData);
             try {
                 PathNode.toPath(nodes, path);
             } catch (RuntimeException e) {
-                throw new RuntimeException(RuntimeChecks.decrypt(-831673172228149L).concat(pathData), e);
+                throw new RuntimeException(KtUtils.stringAt(-831673172228149L).concat(pathData), e);
             }
             result = new PathInterpolator(path);
         }
@@ -86,9 +86,9 @@ public abstract class InterpolatorParser{
     }
 
     static {
-        RuntimeChecks.decrypt(-185911954372661L);
-        RuntimeChecks.decrypt(-185967788947509L);
-        RuntimeChecks.decrypt(-185989263783989L);
-        RuntimeChecks.decrypt(-185997853718581L);
+        KtUtils.stringAt(-185911954372661L);
+        KtUtils.stringAt(-185967788947509L);
+        KtUtils.stringAt(-185989263783989L);
+        KtUtils.stringAt(-185997853718581L);
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class InvokeOnceHandler extends CompletionHandler {
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(
-            InvokeOnceHandler.class, RuntimeChecks.decrypt(-1173677123041333L));
+            InvokeOnceHandler.class, KtUtils.stringAt(-1173677123041333L));
 
     // Updated through INVOKED_UPDATER, which looks the field up by name
     private volatile int _invoked;

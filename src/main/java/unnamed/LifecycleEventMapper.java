@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleEventMapper {
     /**
      * Returns the event that moves up from the state. Ordinals 1, 2 and 3 give create, start and
      * resume; others give null.
      */
     public static LifecycleEvent toEntryEvent(LifecycleState state) {
-        RuntimeSupport.checkParameter(state, RuntimeSupport.decode(-942908530227253L));
+        Intrinsics.checkNotNullParameter(state, KtUtils.stringAt(-942908530227253L));
         int ordinal = state.ordinal();
         if (ordinal == 1) {
             return LifecycleEvent.ON_CREATE;
@@ -25,7 +27,7 @@ public final class LifecycleEventMapper {
      * and pause; others give null.
      */
     public static LifecycleEvent toExitEvent(LifecycleState state) {
-        RuntimeSupport.checkParameter(state, RuntimeSupport.decode(-942856990619701L));
+        Intrinsics.checkNotNullParameter(state, KtUtils.stringAt(-942856990619701L));
         int ordinal = state.ordinal();
         if (ordinal == 2) {
             return LifecycleEvent.ON_DESTROY;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LongCounterCombiner extends NamedFunction implements Flow {
-    public static final LongCounterCombiner INSTANCE = new LongCounterCombiner(Intrinsics.decode(-1619228440393781L), Intrinsics.decode(-1619288569935925L));
+    public static final LongCounterCombiner INSTANCE = new LongCounterCombiner(KtUtils.stringAt(-1619228440393781L), KtUtils.stringAt(-1619288569935925L));
 
     /**
      * Builds a LongNode from the numeric first argument and the LongNode second; any other

@@ -7,6 +7,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lingqing.trustattestor.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Actions 0 and 3 both refresh state, 1 scrolls to the top, 2 plays the intro once, and any other
  * value enlarges the primary panel.
@@ -42,17 +44,17 @@ public final class MainActivityRunnable implements Runnable {
                     MainBinding binding = mainActivity.binding;
                     if (binding == null) {
                         // A missing binding throws here rather than animating.
-                        RuntimeSupport.throwUninitialized(RuntimeSupport.decode(-2238150407616565L));
+                        Intrinsics.throwUninitializedPropertyAccessException(KtUtils.stringAt(-2238150407616565L));
                         throw null;
                     }
-                    RuntimeSupport.decode(-2238184767354933L);
+                    KtUtils.stringAt(-2238184767354933L);
                     AnimUtils.animateIn((LinearLayout) binding.primaryPanel, 0L, 14.0f, 620L, 0.992f);
                     MainBinding binding2 = mainActivity.binding;
                     if (binding2 == null) {
-                        RuntimeSupport.throwUninitialized(RuntimeSupport.decode(-2238214832126005L));
+                        Intrinsics.throwUninitializedPropertyAccessException(KtUtils.stringAt(-2238214832126005L));
                         throw null;
                     }
-                    RuntimeSupport.decode(-2238249191864373L);
+                    KtUtils.stringAt(-2238249191864373L);
                     // Same call as the primary panel, differing only in the second argument: 90
                     // instead of 0.
                     AnimUtils.animateIn((LinearLayout) binding2.secondaryPanel, 90L, 14.0f, 620L, 0.992f);
@@ -66,14 +68,14 @@ public final class MainActivityRunnable implements Runnable {
             default:
                 MainBinding binding3 = mainActivity.binding;
                 if (binding3 == null) {
-                    RuntimeSupport.throwUninitialized(RuntimeSupport.decode(-2236690118735925L));
+                    Intrinsics.throwUninitializedPropertyAccessException(KtUtils.stringAt(-2236690118735925L));
                     throw null;
                 }
                 ViewPropertyAnimator viewPropertyAnimatorAnimate = ((LinearLayout) binding3.primaryPanel).animate();
                 MainActivity mainActivity2 = this.activity;
                 MainBinding binding4 = mainActivity2.binding;
                 if (binding4 == null) {
-                    RuntimeSupport.throwUninitialized(RuntimeSupport.decode(-2236724478474293L));
+                    Intrinsics.throwUninitializedPropertyAccessException(KtUtils.stringAt(-2236724478474293L));
                     throw null;
                 }
                 // Dividing by 0.997 grows the current scale slightly, so 1.0 becomes about 1.003
@@ -84,7 +86,7 @@ public final class MainActivityRunnable implements Runnable {
                     viewPropertyAnimatorScaleX.scaleY(((LinearLayout) binding5.primaryPanel).getScaleY() / 0.997f).setDuration(220L).start();
                     break;
                 } else {
-                    RuntimeSupport.throwUninitialized(RuntimeSupport.decode(-2236758838212661L));
+                    Intrinsics.throwUninitializedPropertyAccessException(KtUtils.stringAt(-2236758838212661L));
                     throw null;
                 }
         }

@@ -14,11 +14,11 @@ public abstract class PackageUpdateCache {
     public static ResultStatus status;
 
     static {
-        RuntimeSupport.decode(-1301018608400437L);
-        RuntimeSupport.decode(-1301125982582837L);
-        RuntimeSupport.decode(-1301241946699829L);
-        RuntimeSupport.decode(-1300748025460789L);
-        RuntimeSupport.decode(-1300821039904821L);
+        KtUtils.stringAt(-1301018608400437L);
+        KtUtils.stringAt(-1301125982582837L);
+        KtUtils.stringAt(-1301241946699829L);
+        KtUtils.stringAt(-1300748025460789L);
+        KtUtils.stringAt(-1300821039904821L);
         resultFuture = new SettableResult();
         lock = new Object();
         status = null;
@@ -52,7 +52,7 @@ public abstract class PackageUpdateCache {
                 boolean assetPresent;
                 // The asset counts as present only if it opens with a positive length. Any
                 // IOException means absent.
-                try (AssetFileDescriptor descriptor = context.getAssets().openFd(RuntimeSupport.decode(-1285127229405237L))) {
+                try (AssetFileDescriptor descriptor = context.getAssets().openFd(KtUtils.stringAt(-1285127229405237L))) {
                     assetPresent = descriptor.getLength() > 0L;
                 } catch (IOException e) {
                     assetPresent = false;
@@ -61,13 +61,13 @@ public abstract class PackageUpdateCache {
                 // File checks run only on API 28 and above, except 30. Otherwise status is
                 // published with no file work.
                 if (i >= 28 && i != 30) {
-                    File file = new File(new File(RuntimeSupport.decode(-1285217423718453L), context.getPackageName()),
-                            RuntimeSupport.decode(-1285324797900853L));
+                    File file = new File(new File(KtUtils.stringAt(-1285217423718453L), context.getPackageName()),
+                            KtUtils.stringAt(-1285324797900853L));
                     long length = file.length();
                     // A file counts only when it exists with a nonzero length.
                     boolean firstPresent = file.exists() && length > 0L;
-                    File file1 = new File(new File(RuntimeSupport.decode(-1284830876661813L), context.getPackageName()),
-                            RuntimeSupport.decode(-1284946840778805L));
+                    File file1 = new File(new File(KtUtils.stringAt(-1284830876661813L), context.getPackageName()),
+                            KtUtils.stringAt(-1284946840778805L));
                     long length1 = file1.length();
                     boolean secondPresent = file1.exists() && length1 > 0L;
                     long lastUpdate;
@@ -79,7 +79,7 @@ public abstract class PackageUpdateCache {
                         publishStatus();
                         return;
                     }
-                    File file2 = new File(context.getFilesDir(), RuntimeSupport.decode(-1285002675353653L));
+                    File file2 = new File(context.getFilesDir(), KtUtils.stringAt(-1285002675353653L));
                     CacheEntry cached;
                     if (file2.exists()) {
                         try {

@@ -16,6 +16,8 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.lingqing.trustattestor.R;
 import com.lingqing.trustattestor.ui.TopologyRailView;
 
@@ -24,6 +26,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a ScanResult to the home screen, diffing against the controller's last state so repeated
@@ -46,19 +51,19 @@ public final class RunStateBinder implements StateBinder {
         ScanResult previous = this.controller.scanResult;
 
         PanelViews binding = this.controller.binding;
-        Checks.notNull(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tv = binding.statusTitle;
         // Both strings come from the same state. The final flag is true only when the new label
         // differs from the text currently shown.
         String toTitle = HomeFragment.labelFor(this.controller, state);
         String currentTitle = HomeFragment.labelFor(this.controller, state);
         PanelViews bindingTitle = this.controller.binding;
-        Checks.notNull(bindingTitle);
+        Intrinsics.checkNotNull(bindingTitle);
         HomeFragment.animateText(this.controller, tv, toTitle, 5.0f,
                 !currentTitle.equals(bindingTitle.statusTitle.getText().toString()));
 
         PanelViews binding2 = this.controller.binding;
-        Checks.notNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         // These views are hidden on every bind while this binder is in use.
         binding2.statusHint.setVisibility(8);
 
@@ -66,21 +71,21 @@ public final class RunStateBinder implements StateBinder {
         String detail = state.detail;
         boolean newShow = active && !StringUtils.isBlank(detail);
         PanelViews binding3 = this.controller.binding;
-        Checks.notNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         // Visibility is read before it is changed, so the slide-in below runs only on a
         // hidden-to-shown transition, not on every text update.
         boolean wasShow = binding3.tvProgress.getVisibility() == 0;
         PanelViews binding4 = this.controller.binding;
-        Checks.notNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.tvProgress.setVisibility(newShow ? 0 : 8);
         // Hiding the chip also resets its translation, scale and alpha and drops the pulse
         // animator, so the next time it is shown it starts from a neutral pose.
         if (!newShow) {
             PanelViews binding5 = this.controller.binding;
-            Checks.notNull(binding5);
+            Intrinsics.checkNotNull(binding5);
             binding5.tvProgress.animate().cancel();
             PanelViews binding6 = this.controller.binding;
-            Checks.notNull(binding6);
+            Intrinsics.checkNotNull(binding6);
             binding6.tvProgress.setTranslationY(0.0f);
             Animator animator4 = this.controller.buttonPulseAnimator;
             if (animator4 != null) {
@@ -88,35 +93,35 @@ public final class RunStateBinder implements StateBinder {
             }
             this.controller.buttonPulseAnimator = null;
             PanelViews binding7 = this.controller.binding;
-            Checks.notNull(binding7);
+            Intrinsics.checkNotNull(binding7);
             binding7.tvProgress.setScaleX(1.0f);
             PanelViews binding8 = this.controller.binding;
-            Checks.notNull(binding8);
+            Intrinsics.checkNotNull(binding8);
             binding8.tvProgress.setScaleY(1.0f);
             PanelViews binding9 = this.controller.binding;
-            Checks.notNull(binding9);
+            Intrinsics.checkNotNull(binding9);
             binding9.tvProgress.setAlpha(1.0f);
         } else {
             PanelViews binding5 = this.controller.binding;
-            Checks.notNull(binding5);
+            Intrinsics.checkNotNull(binding5);
             binding5.tvProgress.setText(detail);
             if (!wasShow) {
                 PanelViews binding6 = this.controller.binding;
-                Checks.notNull(binding6);
+                Intrinsics.checkNotNull(binding6);
                 binding6.tvProgress.animate().cancel();
                 PanelViews binding7 = this.controller.binding;
-                Checks.notNull(binding7);
+                Intrinsics.checkNotNull(binding7);
                 binding7.tvProgress.setAlpha(1.0f);
                 PanelViews binding8 = this.controller.binding;
-                Checks.notNull(binding8);
+                Intrinsics.checkNotNull(binding8);
                 TextView tv2 = binding8.tvProgress;
                 PanelViews binding9 = this.controller.binding;
-                Checks.notNull(binding9);
+                Intrinsics.checkNotNull(binding9);
                 // The chip starts 8dp below its resting place and slides back to 0 over 220ms.
                 float add = AnimUtils.dp(binding9.rootView, 8f);
                 tv2.setTranslationY(add);
                 PanelViews binding10 = this.controller.binding;
-                Checks.notNull(binding10);
+                Intrinsics.checkNotNull(binding10);
                 binding10.tvProgress.animate().translationY(0.0f).setDuration(220L).start();
             }
             // lastVerdict still holds the verdict from the previous bind here, because it is
@@ -131,56 +136,56 @@ public final class RunStateBinder implements StateBinder {
         VerdictLevel verdict = state.verdict;
         switch (verdict) {
             case IDLE:
-                text = Checks.decode(-2234001469208629L);
+                text = KtUtils.stringAt(-2234001469208629L);
                 break;
             case RUNNING:
-                text = Checks.decode(-2234035828946997L);
+                text = KtUtils.stringAt(-2234035828946997L);
                 break;
             case PASS:
-                text = Checks.decode(-2234070188685365L);
+                text = KtUtils.stringAt(-2234070188685365L);
                 break;
             case FAIL:
                 int failed = state.issueCount;
                 // The failure count is at least 1, so a FAIL with issueCount 0 still shows 1.
-                text = ((failed < 1) ? 1 : failed) + Checks.decode(-2234113138358325L);
+                text = ((failed < 1) ? 1 : failed) + KtUtils.stringAt(-2234113138358325L);
                 break;
             default:
                 throw new UnmatchedBranchException();
         }
 
         PanelViews binding6 = this.controller.binding;
-        Checks.notNull(binding6);
+        Intrinsics.checkNotNull(binding6);
         TextView verdictView = binding6.verdictBadge;
         String verdictText = text;
         PanelViews binding7 = this.controller.binding;
-        Checks.notNull(binding7);
+        Intrinsics.checkNotNull(binding7);
         // The badge animates only when its text actually differs from the text already shown.
-        boolean verdictChanged = !Checks.areEqual(verdictText, binding7.verdictBadge.getText().toString());
+        boolean verdictChanged = !Intrinsics.areEqual(verdictText, binding7.verdictBadge.getText().toString());
         HomeFragment.animateText(this.controller, verdictView, verdictText, 4f, verdictChanged);
 
         PanelViews binding8 = this.controller.binding;
-        Checks.notNull(binding8);
+        Intrinsics.checkNotNull(binding8);
         binding8.issueBadge.setVisibility(8);
 
         String nextTitle = state.title;
         // The first non-blank value is set directly. Later changes fade out and lift by 6dp over
         // 90ms, and the end action gets the new value. pendingTitle is updated at once, so a
         // repeat bind with the same value does not restart the fade.
-        if (!Checks.areEqual(this.controller.pendingTitle, nextTitle)) {
+        if (!Intrinsics.areEqual(this.controller.pendingTitle, nextTitle)) {
             if (StringUtils.isBlank(this.controller.pendingTitle)) {
                 PanelViews binding9 = this.controller.binding;
-                Checks.notNull(binding9);
+                Intrinsics.checkNotNull(binding9);
                 binding9.elapsedText.setText(nextTitle);
                 this.controller.pendingTitle = nextTitle;
             } else {
                 PanelViews binding9 = this.controller.binding;
-                Checks.notNull(binding9);
+                Intrinsics.checkNotNull(binding9);
                 binding9.elapsedText.animate().cancel();
                 PanelViews binding10 = this.controller.binding;
-                Checks.notNull(binding10);
+                Intrinsics.checkNotNull(binding10);
                 ViewPropertyAnimator animate = binding10.elapsedText.animate().alpha(0.0f);
                 PanelViews binding11 = this.controller.binding;
-                Checks.notNull(binding11);
+                Intrinsics.checkNotNull(binding11);
                 float offset = -AnimUtils.dp(binding11.rootView, 6f);
                 animate.translationY(offset).setDuration(90L)
                         .withEndAction(new DismissRunnable(this.controller, nextTitle, 2)).start();
@@ -190,7 +195,7 @@ public final class RunStateBinder implements StateBinder {
 
         // Show the first non-empty part of the summary, plus a count of the remaining parts.
         String summary = HomeFragment.stepMessage(state, 4);
-        String[] delimiters = {Checks.decode(-2233078051239989L)};
+        String[] delimiters = {KtUtils.stringAt(-2233078051239989L)};
         String delimiter = delimiters[0];
         List parts;
         // An empty delimiter is split by ranges. Otherwise the summary is cut at each occurrence,
@@ -199,7 +204,7 @@ public final class RunStateBinder implements StateBinder {
         if (delimiter.length() == 0) {
             RangeSequence ranges = StringUtils.delimiterRanges(summary, delimiters, false, 0);
             SequenceIterable rangeIterable = new SequenceIterable(ranges);
-            ArrayList pieces = new ArrayList<>(CollectionUtils.sizeOrDefault(rangeIterable));
+            ArrayList pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
             parts = pieces;
             Iterator rangeIterator = rangeIterable.iterator();
             while (rangeIterator.hasNext()) {
@@ -219,12 +224,12 @@ public final class RunStateBinder implements StateBinder {
                 } while (found != -1);
                 pieces.add(summary.subSequence(start, summary.length()).toString());
             } else {
-                parts = Checks.listOf(summary.toString());
+                parts = CollectionsKt.listOf(summary.toString());
             }
         }
         // With summary "xDD y" and delimiter D, the pieces are "x", "" and " y". Trimmed and
         // filtered, they become "x" and "y", so the line shows "x" plus a count of 1.
-        ArrayList trimmed = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+        ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator partIterator = parts.iterator();
         while (partIterator.hasNext()) {
             trimmed.add(StringUtils.trim((String) partIterator.next()).toString());
@@ -238,7 +243,7 @@ public final class RunStateBinder implements StateBinder {
         String summaryLine = (String) ListUtils.firstOrNull(nonEmpty);
         // This fallback is used when the summary is empty or holds only delimiters and whitespace.
         if (summaryLine == null) {
-            summaryLine = Checks.decode(-2233095231109173L);
+            summaryLine = KtUtils.stringAt(-2233095231109173L);
         }
         // size - 1 is -1 for an empty list. It is clamped so the count is never negative and is
         // appended only when at least one extra part exists.
@@ -248,35 +253,35 @@ public final class RunStateBinder implements StateBinder {
         }
         if (extraParts > 0) {
             StringBuilder summaryBuilder = StringBuilders.start(summaryLine);
-            StringBuilders.appendLabelInt(-2233108116011061L, summaryBuilder, extraParts);
-            summaryLine = StringBuilders.appendLabelAndBuild(-2232575540066357L, summaryBuilder);
+            StringBuilders.appendNumber(-2233108116011061L, summaryBuilder, extraParts);
+            summaryLine = StringBuilders.build(-2232575540066357L, summaryBuilder);
         }
 
         PanelViews binding10 = this.controller.binding;
-        Checks.notNull(binding10);
+        Intrinsics.checkNotNull(binding10);
         // Only the fourth line gets the condensed summary; the other step lines show their
         // messages unchanged.
-        this.controller.setTelemetryLine(binding10.fourthStepLine, Checks.decode(-2232695799150645L), summaryLine);
+        this.controller.setTelemetryLine(binding10.fourthStepLine, KtUtils.stringAt(-2232695799150645L), summaryLine);
         PanelViews binding11 = this.controller.binding;
-        Checks.notNull(binding11);
-        this.controller.setTelemetryLine(binding11.firstStepLine, Checks.decode(-2232785993463861L),
+        Intrinsics.checkNotNull(binding11);
+        this.controller.setTelemetryLine(binding11.firstStepLine, KtUtils.stringAt(-2232785993463861L),
                 HomeFragment.stepMessage(state, 1));
         PanelViews binding12 = this.controller.binding;
-        Checks.notNull(binding12);
-        this.controller.setTelemetryLine(binding12.secondStepLine, Checks.decode(-2231214035433525L),
+        Intrinsics.checkNotNull(binding12);
+        this.controller.setTelemetryLine(binding12.secondStepLine, KtUtils.stringAt(-2231214035433525L),
                 HomeFragment.stepMessage(state, 2));
         PanelViews binding13 = this.controller.binding;
-        Checks.notNull(binding13);
-        this.controller.setTelemetryLine(binding13.thirdStepLine, Checks.decode(-2231291344844853L),
+        Intrinsics.checkNotNull(binding13);
+        this.controller.setTelemetryLine(binding13.thirdStepLine, KtUtils.stringAt(-2231291344844853L),
                 HomeFragment.stepMessage(state, 3));
         PanelViews binding14 = this.controller.binding;
-        Checks.notNull(binding14);
-        this.controller.setTelemetryLine(binding14.fifthStepLine, Checks.decode(-2231381539158069L),
+        Intrinsics.checkNotNull(binding14);
+        this.controller.setTelemetryLine(binding14.fifthStepLine, KtUtils.stringAt(-2231381539158069L),
                 HomeFragment.stepMessage(state, 5));
 
         PanelViews binding15 = this.controller.binding;
-        Checks.notNull(binding15);
-        StringBuilder sb = new StringBuilder().append(Checks.decode(-2231407308961845L));
+        Intrinsics.checkNotNull(binding15);
+        StringBuilder sb = new StringBuilder().append(KtUtils.stringAt(-2231407308961845L));
         // The elapsed string is parsed as a number, and any value that cannot be parsed shows as
         // 0.0. A double is appended, so "2" becomes "2.0s".
         Double latency = NumberUtils.toDoubleOrNull(nextTitle);
@@ -284,22 +289,22 @@ public final class RunStateBinder implements StateBinder {
         binding15.latencyText.setText(line);
 
         PanelViews binding16 = this.controller.binding;
-        Checks.notNull(binding16);
+        Intrinsics.checkNotNull(binding16);
         binding16.progressHint.setVisibility(8);
         PanelViews binding17 = this.controller.binding;
-        Checks.notNull(binding17);
+        Intrinsics.checkNotNull(binding17);
         binding17.activeIndicator.setVisibility(active ? 0 : 8);
         PanelViews binding18 = this.controller.binding;
-        Checks.notNull(binding18);
+        Intrinsics.checkNotNull(binding18);
         binding18.stateIcon.setVisibility(active ? 8 : 0);
         PanelViews binding19 = this.controller.binding;
-        Checks.notNull(binding19);
+        Intrinsics.checkNotNull(binding19);
         binding19.scoreHero.setVisibility(8);
         // Icon, tints and alphas depend only on the verdict, so they are recomputed only when it
         // differs from the previous state's verdict.
         if ((previous != null ? previous.verdict : null) != verdict) {
             PanelViews binding20 = this.controller.binding;
-            Checks.notNull(binding20);
+            Intrinsics.checkNotNull(binding20);
 
             ImageView imageView = binding20.stateIcon;
             int resId = switch (verdict) {
@@ -321,50 +326,50 @@ public final class RunStateBinder implements StateBinder {
             int cardFill = this.controller.requireContext().getColor(R.color.ta_surface);
             int textColor = this.controller.requireContext().getColor(R.color.ta_text);
             PanelViews binding21 = this.controller.binding;
-            Checks.notNull(binding21);
+            Intrinsics.checkNotNull(binding21);
             HomeFragment.tintCard(binding21.summaryIconCard.getBackground(), cardFill, color, 0.12f, 48);
             PanelViews binding22 = this.controller.binding;
-            Checks.notNull(binding22);
+            Intrinsics.checkNotNull(binding22);
             HomeFragment.tintCard(binding22.scoreHero.getBackground(), cardFill, color, 0.10f, 38);
             PanelViews binding23 = this.controller.binding;
-            Checks.notNull(binding23);
+            Intrinsics.checkNotNull(binding23);
             HomeFragment.tintCard(binding23.verdictBadge.getBackground(), cardFill, color, 0.08f, 44);
             PanelViews binding24 = this.controller.binding;
-            Checks.notNull(binding24);
+            Intrinsics.checkNotNull(binding24);
             HomeFragment.tintCard(binding24.tvProgress.getBackground(), cardFill, color, 0.10f, 38);
             PanelViews binding25 = this.controller.binding;
-            Checks.notNull(binding25);
+            Intrinsics.checkNotNull(binding25);
             HomeFragment.tintCard(binding25.issueBadge.getBackground(), cardFill, color, 0.08f, 44);
             PanelViews binding26 = this.controller.binding;
-            Checks.notNull(binding26);
+            Intrinsics.checkNotNull(binding26);
             HomeFragment.tintCard(binding26.heroCard.getBackground(), cardFill, color, 0.10f, 38);
             PanelViews binding27 = this.controller.binding;
-            Checks.notNull(binding27);
+            Intrinsics.checkNotNull(binding27);
             binding27.verdictBadge.setTextColor(color);
             PanelViews binding28 = this.controller.binding;
-            Checks.notNull(binding28);
+            Intrinsics.checkNotNull(binding28);
             // The title keeps the neutral text color while IDLE and takes the verdict color
             // otherwise.
             int titleColor = verdict == VerdictLevel.IDLE ? textColor : color;
             binding28.statusTitle.setTextColor(titleColor);
             PanelViews binding29 = this.controller.binding;
-            Checks.notNull(binding29);
+            Intrinsics.checkNotNull(binding29);
             binding29.tvProgress.setTextColor(color);
             PanelViews binding30 = this.controller.binding;
-            Checks.notNull(binding30);
+            Intrinsics.checkNotNull(binding30);
             binding30.issueBadge.setTextColor(color);
             PanelViews binding31 = this.controller.binding;
-            Checks.notNull(binding31);
+            Intrinsics.checkNotNull(binding31);
             binding31.stateIcon.setColorFilter(color);
             PanelViews binding32 = this.controller.binding;
-            Checks.notNull(binding32);
+            Intrinsics.checkNotNull(binding32);
             binding32.elapsedText.setTextColor(textColor);
             PanelViews binding33 = this.controller.binding;
-            Checks.notNull(binding33);
+            Intrinsics.checkNotNull(binding33);
             int subTextColor = this.controller.requireContext().getColor(R.color.ta_subtext);
             binding33.subtitleText.setTextColor(subTextColor);
             PanelViews binding34 = this.controller.binding;
-            Checks.notNull(binding34);
+            Intrinsics.checkNotNull(binding34);
             // mutate() gives this view its own drawable state, so the alpha change does not spread
             // to other users of the same drawable resource.
             Drawable orb = binding34.heroIndicatorFill.getBackground().mutate();
@@ -376,7 +381,7 @@ public final class RunStateBinder implements StateBinder {
                 default -> throw new UnmatchedBranchException();
             });
             PanelViews binding35 = this.controller.binding;
-            Checks.notNull(binding35);
+            Intrinsics.checkNotNull(binding35);
             Drawable glow = binding35.heroOrbWarm.getBackground().mutate();
             glow.setAlpha(switch (verdict) {
                 case IDLE -> 136;
@@ -386,7 +391,7 @@ public final class RunStateBinder implements StateBinder {
                 default -> throw new UnmatchedBranchException();
             });
             PanelViews binding36 = this.controller.binding;
-            Checks.notNull(binding36);
+            Intrinsics.checkNotNull(binding36);
             Drawable core = binding36.progressTrack.getBackground().mutate();
             core.setAlpha(switch (verdict) {
                 case IDLE -> 128;
@@ -409,10 +414,10 @@ public final class RunStateBinder implements StateBinder {
             float targetScale = active ? nextScore / 1000.0f * 0.92f + 0.08f
                     : ((verdict != VerdictLevel.PASS && verdict != VerdictLevel.FAIL) ? 0.14f : 1f);
             PanelViews binding20 = this.controller.binding;
-            Checks.notNull(binding20);
+            Intrinsics.checkNotNull(binding20);
             binding20.heroIndicatorFill.animate().cancel();
             PanelViews binding21 = this.controller.binding;
-            Checks.notNull(binding21);
+            Intrinsics.checkNotNull(binding21);
             // The floor of 0.08 keeps the bar visible for negative scores. Scores above 1000 are
             // not capped.
             float clamp = MathUtils.atLeast(targetScale, 0.08f);
@@ -431,20 +436,20 @@ public final class RunStateBinder implements StateBinder {
                 case RUNNING:
                     this.controller.setScanGlow(true);
                     PanelViews binding22 = this.controller.binding;
-                    Checks.notNull(binding22);
+                    Intrinsics.checkNotNull(binding22);
                     AnimatorSet animatorSet = AnimUtils.breathe(binding22.summaryIconCard, 1.07f, 0.9f, 1000L);
                     animatorSet.start();
                     // Animators are kept on the controller so cancelAllAnimations can stop them on
                     // the next verdict change.
                     this.controller.fadeAnimator = animatorSet;
                     PanelViews binding23 = this.controller.binding;
-                    Checks.notNull(binding23);
+                    Intrinsics.checkNotNull(binding23);
                     AnimatorSet animatorSet2 = AnimUtils.breathe(binding23.scoreHero, 1.035f, 0.96f, 1450L);
                     animatorSet2.start();
                     this.controller.sweepAnimator = animatorSet2;
                     this.controller.pulseButton();
                     PanelViews binding24 = this.controller.binding;
-                    Checks.notNull(binding24);
+                    Intrinsics.checkNotNull(binding24);
                     ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding24.heroIndicatorFill,
                             (Property<View, Float>) View.ALPHA, 0.72f, 1.0f, 0.72f);
                     objectAnimator.setDuration(1050L);
@@ -459,13 +464,13 @@ public final class RunStateBinder implements StateBinder {
                 case FAIL:
                     this.controller.setScanGlow(false);
                     PanelViews binding25 = this.controller.binding;
-                    Checks.notNull(binding25);
+                    Intrinsics.checkNotNull(binding25);
                     AnimUtils.pop(binding25.heroContent, 1.014f, 320L);
                     PanelViews binding26 = this.controller.binding;
-                    Checks.notNull(binding26);
+                    Intrinsics.checkNotNull(binding26);
                     AnimUtils.pop(binding26.summaryIconCard, 1.12f, 320L);
                     PanelViews binding27 = this.controller.binding;
-                    Checks.notNull(binding27);
+                    Intrinsics.checkNotNull(binding27);
                     AnimUtils.pop(binding27.scoreHero, 1.045f, 320L);
                     // PASS flashes a little stronger than FAIL: 0.24 against 0.18.
                     this.controller.restartSummaryAnimation(true, verdict == VerdictLevel.PASS ? 0.24f : 0.18f, 1200L);
@@ -480,26 +485,26 @@ public final class RunStateBinder implements StateBinder {
         List nextIssues = state.steps;
         // Step rows are touched only when the step list differs from the previous one. state.steps
         // must be non-null, since its size is read below.
-        if (!Checks.areEqual(previousIssues, nextIssues)) {
+        if (!Intrinsics.areEqual(previousIssues, nextIssues)) {
 
             List issues = previous != null ? previous.steps : null;
             PanelViews binding28 = this.controller.binding;
-            Checks.notNull(binding28);
+            Intrinsics.checkNotNull(binding28);
             // A change in row count rebuilds every row view, and each rebuilt row is then filled
             // regardless of the per-item diff.
             boolean rebuild = binding28.stepContainer.getChildCount() != nextIssues.size();
             if (rebuild) {
                 PanelViews binding29 = this.controller.binding;
-                Checks.notNull(binding29);
+                Intrinsics.checkNotNull(binding29);
                 binding29.stepContainer.removeAllViews();
                 int size = nextIssues.size();
                 for (int index3 = 0; index3 < size; index3++) {
                     LayoutInflater inflater = this.controller.getLayoutInflater();
                     PanelViews binding30 = this.controller.binding;
-                    Checks.notNull(binding30);
+                    Intrinsics.checkNotNull(binding30);
                     StepViews row = StepViews.bind(inflater.inflate(R.layout.item_step, binding30.stepContainer, false));
                     PanelViews binding31 = this.controller.binding;
-                    Checks.notNull(binding31);
+                    Intrinsics.checkNotNull(binding31);
                     binding31.stepContainer.addView(row.root);
                 }
             }
@@ -512,7 +517,7 @@ public final class RunStateBinder implements StateBinder {
             int panelBg = this.controller.requireContext().getColor(R.color.ta_background);
 
             PanelViews bindingRail = this.controller.binding;
-            Checks.notNull(bindingRail);
+            Intrinsics.checkNotNull(bindingRail);
             boolean shouldBeDanger = false;
             // The rail is marked as failing when any step is in FAIL.
             if (!nextIssues.isEmpty()) {
@@ -534,7 +539,7 @@ public final class RunStateBinder implements StateBinder {
                 int nextIndex = index4 + 1;
                 // This guards against the index wrapping past Integer.MAX_VALUE.
                 if (index4 < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int index5 = index4;
@@ -542,9 +547,9 @@ public final class RunStateBinder implements StateBinder {
                 // Each item is compared with the previous item at the same index. When the
                 // previous list is shorter, this is null and the row is refilled.
                 Object orNull = issues != null ? (ItemData) ListUtils.getOrNull(issues, index5) : null;
-                if (rebuild || !Checks.areEqual(orNull, item)) {
+                if (rebuild || !Intrinsics.areEqual(orNull, item)) {
                     PanelViews bindingRow = this.controller.binding;
-                    Checks.notNull(bindingRow);
+                    Intrinsics.checkNotNull(bindingRow);
                     View view = bindingRow.stepContainer.getChildAt(index5);
                     StepViews row = StepViews.bind(view);
                     row.title.setText(item.title);
@@ -552,44 +557,44 @@ public final class RunStateBinder implements StateBinder {
                     metaInfo.append(item.subtitle);
                     long duration = item.durationMs;
                     if (duration > 0L) {
-                        metaInfo.append(Checks.decode(-2231003582036021L));
+                        metaInfo.append(KtUtils.stringAt(-2231003582036021L));
                         // Durations under 1000ms are shown as whole milliseconds. Longer ones are
                         // shown in seconds, so 2500ms formats the value 2.5. Locale.US keeps the
                         // decimal separator independent of the device locale.
                         metaInfo.append(duration < 1000L
-                                ? MathUtils.toText(duration) + Checks.decode(-2228065824405557L)
-                                : String.format(Locale.US, Checks.decode(-2228078709307445L),
+                                ? MathUtils.toText(duration) + KtUtils.stringAt(-2228065824405557L)
+                                : String.format(Locale.US, KtUtils.stringAt(-2228078709307445L),
                                         Arrays.copyOf(new Object[]{Double.valueOf(duration / 1000.0)}, 1)));
                     }
                     row.meta.setText(metaInfo.toString());
                     this.controller.renderStep(row, item.detail, item.state, item.layer);
                     row.layerLabel.setText("L" + item.layer);
                     String pillText = switch (item.state) {
-                        case IDLE -> Checks.decode(-2231080891447349L);
+                        case IDLE -> KtUtils.stringAt(-2231080891447349L);
                         // progress is divided as an integer, so 735 shows as 73%.
-                        case RUNNING -> Checks.decode(-2231115251185717L) + item.progress / 10 + "%";
-                        case PASS -> Checks.decode(-2231136726022197L);
-                        case FAIL -> Checks.decode(-2231158200858677L);
+                        case RUNNING -> KtUtils.stringAt(-2231115251185717L) + item.progress / 10 + "%";
+                        case PASS -> KtUtils.stringAt(-2231136726022197L);
+                        case FAIL -> KtUtils.stringAt(-2231158200858677L);
                         default -> throw new UnmatchedBranchException();
                     };
                     row.statusPill.setText(pillText);
-                    row.layerCode.setText(StringBuilders.appendLabelIntAndBuild(-2231738021443637L,
+                    row.layerCode.setText(StringBuilders.appendNumberAndBuild(-2231738021443637L,
                             new StringBuilder(), item.layer));
                     int layer = item.layer;
                     // Layers 0, 1 and 2 each have their own name, and every other layer shares the
                     // last one.
-                    row.layerName.setText(new StringBuilder().append(Checks.decode(-2231836805691445L))
+                    row.layerName.setText(new StringBuilder().append(KtUtils.stringAt(-2231836805691445L))
                             .append(layer != 0
-                                    ? layer != 1 ? layer != 2 ? Checks.decode(-2231703661705269L)
-                                    : Checks.decode(-2231583402620981L)
-                                    : Checks.decode(-2231471733471285L)
-                                    : Checks.decode(-2231884050331701L))
+                                    ? layer != 1 ? layer != 2 ? KtUtils.stringAt(-2231703661705269L)
+                                    : KtUtils.stringAt(-2231583402620981L)
+                                    : KtUtils.stringAt(-2231471733471285L)
+                                    : KtUtils.stringAt(-2231884050331701L))
                             .toString());
                     String verdictKey = switch (item.state) {
-                        case IDLE -> Checks.decode(-2230161768446005L);
-                        case RUNNING -> Checks.decode(-2230204718118965L);
-                        case PASS -> Checks.decode(-2230243372824629L);
-                        case FAIL -> Checks.decode(-2230282027530293L);
+                        case IDLE -> KtUtils.stringAt(-2230161768446005L);
+                        case RUNNING -> KtUtils.stringAt(-2230204718118965L);
+                        case PASS -> KtUtils.stringAt(-2230243372824629L);
+                        case FAIL -> KtUtils.stringAt(-2230282027530293L);
                         default -> throw new UnmatchedBranchException();
                     };
                     row.stateLabel.setText(verdictKey);
@@ -616,16 +621,16 @@ public final class RunStateBinder implements StateBinder {
                     GradientDrawable edgeBg = edgeDrawable instanceof GradientDrawable
                             ? (GradientDrawable) edgeDrawable : null;
                     if (edgeBg != null) {
-                        edgeBg.setColor(ColorUtils.withAlpha(color, 34));
+                        edgeBg.setColor(ColorUtils.setAlphaComponent(color, 34));
                         PanelViews binding32 = this.controller.binding;
-                        Checks.notNull(binding32);
+                        Intrinsics.checkNotNull(binding32);
                         // The stroke is at least 1px, since 1dp truncated to int can be 0 on
                         // low-density screens.
                         int strokeWidth = (int) AnimUtils.dp(binding32.rootView, 1.0f);
                         if (strokeWidth < 1) {
                             strokeWidth = 1;
                         }
-                        edgeBg.setStroke(strokeWidth, ColorUtils.withAlpha(color, 112));
+                        edgeBg.setStroke(strokeWidth, ColorUtils.setAlphaComponent(color, 112));
                     }
 
                     Drawable iconDrawable = row.iconBadge.getBackground().mutate();
@@ -634,7 +639,7 @@ public final class RunStateBinder implements StateBinder {
                     if (iconBg != null) {
                         iconBg.setColor(color);
                         PanelViews binding33 = this.controller.binding;
-                        Checks.notNull(binding33);
+                        Intrinsics.checkNotNull(binding33);
                         int strokeWidth2 = (int) AnimUtils.dp(binding33.rootView, 1.0f);
                         if (strokeWidth2 < 1) {
                             strokeWidth2 = 1;
@@ -647,7 +652,7 @@ public final class RunStateBinder implements StateBinder {
                             ? (GradientDrawable) pillDrawable : null;
                     if (pillBg != null) {
                         pillBg.setColor(surfaceBg);
-                        pillBg.setStroke(1, ColorAlpha.withAlpha(color, 150));
+                        pillBg.setStroke(1, ColorUtils.setAlphaComponent(color, 150));
                     }
 
                     Drawable updateDrawable = row.details.getBackground().mutate();
@@ -655,13 +660,13 @@ public final class RunStateBinder implements StateBinder {
                             ? (GradientDrawable) updateDrawable : null;
                     if (updateBg != null) {
                         updateBg.setColor(panelBg);
-                        updateBg.setStroke(1, ColorAlpha.withAlpha(color, 55));
+                        updateBg.setStroke(1, ColorUtils.setAlphaComponent(color, 55));
                     }
 
                     row.statusPill.setTextColor(color);
                     row.stateLabel.setTextColor(color);
                     row.layerLabel.setTextColor(color);
-                    row.expandToggle.setColorFilter(ColorAlpha.withAlpha(color, 170));
+                    row.expandToggle.setColorFilter(ColorUtils.setAlphaComponent(color, 170));
 
                     // The slide-in plays only the first time a layer is seen. The delay is
                     // staggered by index: row 3 waits 3*48 + 200 = 344ms.
@@ -727,7 +732,7 @@ public final class RunStateBinder implements StateBinder {
                         if (shouldExpand) {
                             row.details.setAlpha(0f);
                             PanelViews binding36 = this.controller.binding;
-                            Checks.notNull(binding36);
+                            Intrinsics.checkNotNull(binding36);
                             float f3 = AnimUtils.dp(binding36.rootView, 10.0f);
                             row.details.setTranslationY(f3);
                             row.details.setVisibility(0);
@@ -762,7 +767,7 @@ public final class RunStateBinder implements StateBinder {
                             collapseAnim.start();
                             ViewPropertyAnimator viewPropertyAnimator = row.details.animate().alpha(0.0f);
                             PanelViews binding37 = this.controller.binding;
-                            Checks.notNull(binding37);
+                            Intrinsics.checkNotNull(binding37);
                             viewPropertyAnimator.translationY(AnimUtils.dp(binding37.rootView, 8.0f)).setDuration(160L)
                                     .withEndAction(new ActionRunnable(11, row)).start();
                             ObjectAnimator rotateBack = ObjectAnimator.ofFloat(row.expandToggle, View.ROTATION,
@@ -785,7 +790,7 @@ public final class RunStateBinder implements StateBinder {
         if (!this.controller.heroPulsing) {
             this.controller.heroPulsing = true;
             PanelViews binding38 = this.controller.binding;
-            Checks.notNull(binding38);
+            Intrinsics.checkNotNull(binding38);
             binding38.rootView.post(new PostedRunnable(this.controller, 1));
         }
     }

@@ -7,6 +7,8 @@ import com.lingqing.trustattestor.MainActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * With kind 0, state is the activity and an empty bundle is saved. With kind 1, state is a string
  * set that registers itself under a key and is saved as a list.
@@ -17,10 +19,10 @@ public final class SavedStateBundleProvider implements StateProvider {
 
     public SavedStateBundleProvider(StateRegistry components) {
         this.kind = 1;
-        String paramName = Utils.decode(-937638605355061L);
-        Utils.checkNotNullParameter(components, paramName);
+        String paramName = KtUtils.stringAt(-937638605355061L);
+        Intrinsics.checkNotNullParameter(components, paramName);
         this.state = new LinkedHashSet<>();
-        String key = Utils.decode(-937677260060725L);
+        String key = KtUtils.stringAt(-937677260060725L);
         components.registerProvider(key, this);
     }
 
@@ -39,7 +41,7 @@ public final class SavedStateBundleProvider implements StateProvider {
                 return rs;
             default:
                 Bundle rs2 = new Bundle();
-                String key = Utils.decode(-937806109079605L);
+                String key = KtUtils.stringAt(-937806109079605L);
                 // The set is copied into an ArrayList because Bundle stores string lists.
                 // LinkedHashSet keeps insertion order, so the list keeps it too.
                 ArrayList arrayList = new ArrayList((LinkedHashSet) obj);

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.lingqing.trustattestor.NativeScanCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns callbacks from the native scanner into updates of the session's results. Every update is a
  * compare-and-set retry loop that rebuilds the new ScanResult from a fresh snapshot on each
@@ -34,7 +36,7 @@ public final class ScanEventListener implements NativeScanCallback {
                     Object snapshot;
                     do {
                         snapshot = q.getValue();
-                    } while (!q.compareAndSet(snapshot, ScanResult.copy((ScanResult) snapshot, Intrinsics.decode(-2234456735742005L), Intrinsics.decode(-2235040851294261L), VerdictLevel.RUNNING, Intrinsics.decode(-2235058031163445L), 0, true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
+                    } while (!q.compareAndSet(snapshot, ScanResult.copy((ScanResult) snapshot, KtUtils.stringAt(-2234456735742005L), KtUtils.stringAt(-2235040851294261L), VerdictLevel.RUNNING, KtUtils.stringAt(-2235058031163445L), 0, true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
                     return;
                 }
                 // Depths that have no layer index are dropped without touching the results.
@@ -50,7 +52,7 @@ public final class ScanEventListener implements NativeScanCallback {
                     do {
                         q = session.results;
                         snapshot = q.getValue();
-                    } while (!q.compareAndSet(snapshot, ScanResult.copy(((ScanResult) snapshot).updateLayer(layer.intValue(), new StartUpdate(session)), path, StringUtils.contains(path, Intrinsics.decode(-2248677372459061L), false) ? Intrinsics.decode(-2248698847295541L) : StringUtils.contains(path, Intrinsics.decode(-2248746091935797L), false) ? Intrinsics.decode(-2248771861739573L) : StringUtils.contains(path, Intrinsics.decode(-2249364567226421L), false) ? Intrinsics.decode(-2249386042062901L) : Intrinsics.decode(-2249471941408821L).concat(path), VerdictLevel.RUNNING, StringBuilders.buildWith(-2235096685869109L, new StringBuilder("L").append(layer), path), ScanState.progressFor(session, depth, 0), true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
+                    } while (!q.compareAndSet(snapshot, ScanResult.copy(((ScanResult) snapshot).updateLayer(layer.intValue(), new StartUpdate(session)), path, StringUtils.contains(path, KtUtils.stringAt(-2248677372459061L), false) ? KtUtils.stringAt(-2248698847295541L) : StringUtils.contains(path, KtUtils.stringAt(-2248746091935797L), false) ? KtUtils.stringAt(-2248771861739573L) : StringUtils.contains(path, KtUtils.stringAt(-2249364567226421L), false) ? KtUtils.stringAt(-2249386042062901L) : KtUtils.stringAt(-2249471941408821L).concat(path), VerdictLevel.RUNNING, StringBuilders.buildWith(-2235096685869109L, new StringBuilder("L").append(layer), path), ScanState.progressFor(session, depth, 0), true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
                 }
                 return;
             }
@@ -59,7 +61,7 @@ public final class ScanEventListener implements NativeScanCallback {
                 if (depth == 0) {
                     ActionQueue q = session.results;
                     Object snapshot;
-                    while (!q.compareAndSet(snapshot = q.getValue(), ScanResult.copy((ScanResult) snapshot, null, Intrinsics.decode(-2235135340574773L), null, Intrinsics.decode(-2235165405345845L), 150, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524261))) {
+                    while (!q.compareAndSet(snapshot = q.getValue(), ScanResult.copy((ScanResult) snapshot, null, KtUtils.stringAt(-2235135340574773L), null, KtUtils.stringAt(-2235165405345845L), 150, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524261))) {
                     }
                     return;
                 }
@@ -125,31 +127,31 @@ public final class ScanEventListener implements NativeScanCallback {
                     // A label starting with this prefix is used verbatim as the status. Otherwise
                     // keywords in the label take precedence over keywords in the current title,
                     // and each group is checked in order.
-                    if (StringUtils.startsWith(label, Intrinsics.decode(-2234873347569717L))) {
+                    if (StringUtils.startsWith(label, KtUtils.stringAt(-2234873347569717L))) {
                         status = label;
                     } else {
                         String path = current.title;
-                        if (StringUtils.contains(label, Intrinsics.decode(-2250184905979957L), false) || StringUtils.contains(label, Intrinsics.decode(-2250197790881845L), false) || StringUtils.contains(label, Intrinsics.decode(-2250210675783733L), false) || StringUtils.contains(label, Intrinsics.decode(-2250227855652917L), false) || StringUtils.contains(label, Intrinsics.decode(-2250240740554805L), false)) {
-                            status = Intrinsics.decode(-2250257920423989L);
-                        } else if (StringUtils.contains(path, Intrinsics.decode(-2250326639900725L), false) || StringUtils.contains(path, Intrinsics.decode(-2250348114737205L), false)) {
-                            status = Intrinsics.decode(-2250399654344757L);
-                        } else if (StringUtils.contains(path, Intrinsics.decode(-2248806221477941L), false)) {
-                            status = Intrinsics.decode(-2248831991281717L);
-                        } else if (StringUtils.contains(path, Intrinsics.decode(-2248874940954677L), false)) {
-                            status = Intrinsics.decode(-2248896415791157L);
+                        if (StringUtils.contains(label, KtUtils.stringAt(-2250184905979957L), false) || StringUtils.contains(label, KtUtils.stringAt(-2250197790881845L), false) || StringUtils.contains(label, KtUtils.stringAt(-2250210675783733L), false) || StringUtils.contains(label, KtUtils.stringAt(-2250227855652917L), false) || StringUtils.contains(label, KtUtils.stringAt(-2250240740554805L), false)) {
+                            status = KtUtils.stringAt(-2250257920423989L);
+                        } else if (StringUtils.contains(path, KtUtils.stringAt(-2250326639900725L), false) || StringUtils.contains(path, KtUtils.stringAt(-2250348114737205L), false)) {
+                            status = KtUtils.stringAt(-2250399654344757L);
+                        } else if (StringUtils.contains(path, KtUtils.stringAt(-2248806221477941L), false)) {
+                            status = KtUtils.stringAt(-2248831991281717L);
+                        } else if (StringUtils.contains(path, KtUtils.stringAt(-2248874940954677L), false)) {
+                            status = KtUtils.stringAt(-2248896415791157L);
                         } else {
-                            status = Intrinsics.decode(-2248935070496821L);
+                            status = KtUtils.stringAt(-2248935070496821L);
                         }
                     }
                     groupTitle = current.title;
                     // A blank title falls back to a fixed default.
                     if (StringUtils.isBlank(groupTitle)) {
-                        groupTitle = Intrinsics.decode(-2234886232471605L);
+                        groupTitle = KtUtils.stringAt(-2234886232471605L);
                     }
                     if (depth == 0) {
-                        layerLabel = StringBuilders.buildWith(-2234933477111861L, new StringBuilder().append(Intrinsics.decode(-2234903412340789L)).append(fileBytes / 10), label);
+                        layerLabel = StringBuilders.buildWith(-2234933477111861L, new StringBuilder().append(KtUtils.stringAt(-2234903412340789L)).append(fileBytes / 10), label);
                     } else if (idx != null) {
-                        layerLabel = StringBuilders.buildWith(-2234972131817525L, new StringBuilder("L").append(idx).append(Intrinsics.decode(-2234954951948341L)).append(fileBytes / 10), label);
+                        layerLabel = StringBuilders.buildWith(-2234972131817525L, new StringBuilder("L").append(idx).append(KtUtils.stringAt(-2234954951948341L)).append(fileBytes / 10), label);
                     } else {
                         layerLabel = current.detail;
                     }
@@ -188,22 +190,22 @@ public final class ScanEventListener implements NativeScanCallback {
                     // Any finding forces FAIL. With none, the level is FAIL only when the
                     // summary status equals the second key.
                     if (count > 0) {
-                        String title = Intrinsics.decode(-2247483371550773L);
+                        String title = KtUtils.stringAt(-2247483371550773L);
                         StringBuilder builder = new StringBuilder();
                         StringBuilders.appendNumber(-2247504846387253L, builder, count);
                         String message = StringBuilders.build(-2247526321223733L, builder);
                         statusText = new StatusText(title, message, VerdictLevel.FAIL);
                     } else {
-                        String key = Intrinsics.decode(-2247547796060213L);
+                        String key = KtUtils.stringAt(-2247547796060213L);
                         String status = summary.status;
-                        String title = Intrinsics.decode(Intrinsics.areEqual(status, key) ? -2247573565863989L : -2247595040700469L);
-                        VerdictLevel level = Intrinsics.areEqual(status, Intrinsics.decode(-2247616515536949L)) ? VerdictLevel.FAIL : VerdictLevel.PASS;
+                        String title = KtUtils.stringAt(Intrinsics.areEqual(status, key) ? -2247573565863989L : -2247595040700469L);
+                        VerdictLevel level = Intrinsics.areEqual(status, KtUtils.stringAt(-2247616515536949L)) ? VerdictLevel.FAIL : VerdictLevel.PASS;
                         statusText = new StatusText(title, summary.message, level);
                     }
                     updated = current.withSummary(summary);
                     label = ScanState.cleanLabel(text);
                     // The final update pins progress at 1000.
-                    detail = Intrinsics.decode(-2234993606654005L);
+                    detail = KtUtils.stringAt(-2234993606654005L);
                 } while (!q.compareAndSet(snapshot, ScanResult.copy(updated, statusText.title, statusText.message, statusText.level, detail, 1000, false, 0, null, null, null, null, null, null, null, label, null, null, false, null, 507840)));
                 return;
             }
@@ -219,7 +221,7 @@ public final class ScanEventListener implements NativeScanCallback {
                     q = session.results;
                     snapshot = q.getValue();
                     current = (ScanResult) snapshot;
-                } while (!q.compareAndSet(snapshot, ScanResult.copy(current, Intrinsics.decode(-2251026719569973L), StringUtils.isBlank(text) ? Intrinsics.decode(-2234997901621301L) : text, VerdictLevel.FAIL, Intrinsics.decode(-2251048194406453L), 0, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524240).withSummary(ScanState.summarize(ScanState.countFindings(current.steps), false))));
+                } while (!q.compareAndSet(snapshot, ScanResult.copy(current, KtUtils.stringAt(-2251026719569973L), StringUtils.isBlank(text) ? KtUtils.stringAt(-2234997901621301L) : text, VerdictLevel.FAIL, KtUtils.stringAt(-2251048194406453L), 0, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524240).withSummary(ScanState.summarize(ScanState.countFindings(current.steps), false))));
                 return;
             }
             // Unknown kinds are ignored.

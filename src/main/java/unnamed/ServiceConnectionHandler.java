@@ -67,8 +67,8 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                     // A failed transaction leaves the result unchanged. On every path both parcels
                     // are recycled and the query is finished.
                     try {
-                        RuntimeSupport.decode(-2031541005842485L);
-                        RuntimeSupport.decode(-2031614020286517L);
+                        KtUtils.stringAt(-2031541005842485L);
+                        KtUtils.stringAt(-2031614020286517L);
                     } catch (Throwable th2) {
                         parcelObtain.recycle();
                         parcelObtain2.recycle();
@@ -91,8 +91,8 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                     }
                 } catch (Throwable th) {
                     try {
-                        RuntimeSupport.decode(-2028749277100085L);
-                        RuntimeSupport.decode(-2028822291544117L);
+                        KtUtils.stringAt(-2028749277100085L);
+                        KtUtils.stringAt(-2028822291544117L);
                     } catch (Throwable th2) {
                         parcelObtain3.recycle();
                         parcelObtain4.recycle();
@@ -111,7 +111,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 // and started flips from false to true. Later connects are ignored.
                 if (!session.closed.get() && iBinder != null && session.started.compareAndSet(false, true)) {
                     // The work runs on a new thread, off the thread that delivers the callback.
-                    Thread thread = new Thread(new DismissRunnable(this, iBinder, 5), RuntimeSupport.decode(-2027778614491189L));
+                    Thread thread = new Thread(new DismissRunnable(this, iBinder, 5), KtUtils.stringAt(-2027778614491189L));
                     thread.start();
                     break;
                 }

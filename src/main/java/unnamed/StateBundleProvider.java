@@ -28,20 +28,20 @@ public final class StateBundleProvider implements StateProvider {
                 Bundle rs = new Bundle();
                 ResultRegistry savedState = ((ComponentHost) obj).resultRegistry;
                 savedState.getClass();
-                Utils.decode(-908093525325877L);
-                String valuesKey = Utils.decode(-908132180031541L);
+                KtUtils.stringAt(-908093525325877L);
+                String valuesKey = KtUtils.stringAt(-908132180031541L);
                 LinkedHashMap linkedHashMap = savedState.keyToRequestCode;
                 // Codes and names come from the same LinkedHashMap, so index i in both lists
                 // belongs to one entry. Readers must pair them by position.
                 ArrayList arrayList = new ArrayList(linkedHashMap.values());
                 rs.putIntegerArrayList(valuesKey, arrayList);
-                String namesKey = Utils.decode(-907745632974901L);
+                String namesKey = KtUtils.stringAt(-907745632974901L);
                 ArrayList arrayList2 = new ArrayList(linkedHashMap.keySet());
                 rs.putStringArrayList(namesKey, arrayList2);
-                String launchedKey = Utils.decode(-907913136699445L);
+                String launchedKey = KtUtils.stringAt(-907913136699445L);
                 ArrayList arrayList3 = new ArrayList(savedState.launchedKeys);
                 rs.putStringArrayList(launchedKey, arrayList3);
-                String resultsKey = Utils.decode(-906422783047733L);
+                String resultsKey = KtUtils.stringAt(-906422783047733L);
                 // The pending results are copied into a new Bundle, so later changes to the
                 // registry's bundle do not change the saved one.
                 Bundle bundle = new Bundle(savedState.pendingResults);

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class StringBuilders {
-    protected StringBuilders() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
     public static StringBuilder start(String s) {
@@ -12,40 +12,16 @@ public class StringBuilders {
         return sb.append(KtUtils.stringAt(key)).append(n);
     }
 
-    public static StringBuilder appendLabelInt(long key, StringBuilder sb, int n) {
-        return appendNumber(key, sb, n);
-    }
-
-    public static StringBuilder appendKeyInt(long key, StringBuilder sb, int n) {
-        return appendNumber(key, sb, n);
-    }
-
     public static String build(long key, StringBuilder sb) {
         return sb.append(KtUtils.stringAt(key)).toString();
     }
 
-    public static String appendLabelAndBuild(long key, StringBuilder sb) {
-        return build(key, sb);
-    }
-
-    public static String appendAndBuild(long key, StringBuilder sb) {
-        return build(key, sb);
-    }
-
-    public static String appendLabelIntAndBuild(long key, StringBuilder sb, int n) {
+    public static String appendNumberAndBuild(long key, StringBuilder sb, int n) {
         return appendNumber(key, sb, n).toString();
-    }
-
-    public static String appendKeyIntAndBuild(long key, StringBuilder sb, int n) {
-        return appendLabelIntAndBuild(key, sb, n);
     }
 
     public static String build(long key1, String s, long key2) {
         return KtUtils.stringAt(key1) + s + KtUtils.stringAt(key2);
-    }
-
-    public static String checkedKey(long key1, String s, long key2) {
-        return build(key1, s, key2);
     }
 
     public static String buildWith(long key, StringBuilder sb, String s) {

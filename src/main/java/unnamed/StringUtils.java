@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public class StringUtils {
-    protected StringUtils() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     public static CharSequence trim(CharSequence s) {
@@ -12,10 +12,6 @@ public class StringUtils {
 
     public static String trimStart(String s, char... chars) {
         return kotlin.text.StringsKt.trimStart(s, chars);
-    }
-
-    public static String replaceChars(String s, char... chars) {
-        return trimStart(s, chars);
     }
 
     public static String removePrefix(String s, CharSequence prefix) {

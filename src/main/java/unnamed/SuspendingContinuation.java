@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A two-step state machine. State 0 runs the block, state 1 returns the resumed value, and any
  * further resume throws.
@@ -13,7 +15,7 @@ public final class SuspendingContinuation extends BaseContinuation {
         super(collector, context);
         this.source = block;
         this.scope = return_address;
-        Utils.decode(-1692814115076149L);
+        KtUtils.stringAt(-1692814115076149L);
     }
 
     @Override
@@ -24,9 +26,9 @@ public final class SuspendingContinuation extends BaseContinuation {
                 // call lands in case 1 and the block never runs twice.
                 this.state = 1;
                 ResultUtils.throwOnFailure(obj);
-                String message = Utils.decode(-1691512739985461L);
+                String message = KtUtils.stringAt(-1691512739985461L);
                 SuspendBlock block = this.source;
-                Utils.checkNotNullWithMessage(block, message);
+                Intrinsics.checkNotNull(block, message);
                 Extensions.checkCallable(block);
                 return block.invoke(this.scope, this);
             case 1:
@@ -36,7 +38,7 @@ public final class SuspendingContinuation extends BaseContinuation {
                 ResultUtils.throwOnFailure(obj);
                 return obj;
             default:
-                throw new IllegalStateException(Utils.decode(-1690073925941301L).toString());
+                throw new IllegalStateException(KtUtils.stringAt(-1690073925941301L).toString());
         }
     }
 }

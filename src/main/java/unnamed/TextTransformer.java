@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 parses one line into a ParseResult. Other modes rewrite an ItemData entry's text through
  * the scan session.
@@ -27,19 +29,19 @@ public final class TextTransformer implements Transformer {
         switch (this.mode) {
             case 0: {
                 String it = (String) value;
-                Utils.checkNotNullParameter(it, Utils.decode(-2222383582672949L));
+                Intrinsics.checkNotNullParameter(it, KtUtils.stringAt(-2222383582672949L));
                 ParseOptions leading = BidiDetector.leadingPattern;
                 ParseFlags parseFlags = (ParseFlags) serializable;
                 boolean enabled = parseFlags.enabled;
                 // Direction is resolved with the flag as it was before this line. A header line
                 // changes the flag only for the lines after it.
                 Direction direction = BidiDetector.resolveDirection(it, (VerdictLevel) obj, enabled);
-                String trimmedInput = StringExtensions.trim(it).toString();
+                String trimmedInput = StringUtils.trim(it).toString();
                 // Both the ASCII colon and the full-width colon count, e.g. "Notes::" becomes
                 // "Notes". A line of only colons, or an empty one, gets the fixed value below.
                 char[] toBeStripped = {':', '\uff1a'};
-                Utils.checkNotNullParameter(trimmedInput, Utils.decode(-2113373017733173L));
-                Utils.decode(-2113403082504245L);
+                Intrinsics.checkNotNullParameter(trimmedInput, KtUtils.stringAt(-2113373017733173L));
+                KtUtils.stringAt(-2113403082504245L);
                 // drop trailing colons
                 int endIndex = trimmedInput.length() - 1;
                 CharSequence stripped;
@@ -57,49 +59,49 @@ public final class TextTransformer implements Transformer {
                             endIndex = nextIndex;
                         }
                     }
-                    stripped = Utils.decode(-2113428852308021L);
+                    stripped = KtUtils.stringAt(-2113428852308021L);
                 }
                 // Locale.ROOT keeps uppercasing independent of the device locale.
                 Locale locale = Locale.ROOT;
-                Utils.checkNotNullValue(locale, Utils.decode(-2222413647444021L));
+                Intrinsics.checkNotNullExpressionValue(locale, KtUtils.stringAt(-2222413647444021L));
                 String upperCase = stripped.toString().toUpperCase(locale);
-                Utils.checkNotNullValue(upperCase, Utils.decode(-2222435122280501L));
+                Intrinsics.checkNotNullExpressionValue(upperCase, KtUtils.stringAt(-2222435122280501L));
                 Boolean hasMarker = null;
                 // The hash picks a candidate and equals confirms it. Only an exact header match
                 // changes the flag; any other line leaves it unchanged.
                 switch (upperCase.hashCode()) {
                     case -2014211400:
-                        if (upperCase.equals(Utils.decode(-2222134474569781L))) {
+                        if (upperCase.equals(KtUtils.stringAt(-2222134474569781L))) {
                             hasMarker = Boolean.FALSE;
                         }
                         break;
                     case -680397502:
-                        if (upperCase.equals(Utils.decode(-2222508136724533L))) {
+                        if (upperCase.equals(KtUtils.stringAt(-2222508136724533L))) {
                             hasMarker = Boolean.TRUE;
                         }
                         break;
                     case -255659703:
-                        if (upperCase.equals(Utils.decode(-2222211783981109L))) {
+                        if (upperCase.equals(KtUtils.stringAt(-2222211783981109L))) {
                             hasMarker = Boolean.FALSE;
                         }
                         break;
                     case 989749440:
-                        if (upperCase.equals(Utils.decode(-2222297683327029L))) {
+                        if (upperCase.equals(KtUtils.stringAt(-2222297683327029L))) {
                             hasMarker = Boolean.TRUE;
                         }
                         break;
                     case 990161107:
-                        if (upperCase.equals(Utils.decode(-2222662755547189L))) {
+                        if (upperCase.equals(KtUtils.stringAt(-2222662755547189L))) {
                             hasMarker = Boolean.FALSE;
                         }
                         break;
                     case 1140155306:
-                        if (upperCase.equals(Utils.decode(-2222327748098101L))) {
+                        if (upperCase.equals(KtUtils.stringAt(-2222327748098101L))) {
                             hasMarker = Boolean.FALSE;
                         }
                         break;
                     case 1899716655:
-                        if (upperCase.equals(Utils.decode(-2222585446135861L))) {
+                        if (upperCase.equals(KtUtils.stringAt(-2222585446135861L))) {
                             hasMarker = Boolean.TRUE;
                         }
                         break;
@@ -111,30 +113,30 @@ public final class TextTransformer implements Transformer {
                 // start of the original text. The colon stripping above served only for header
                 // matching.
                 char[] list = {'\u2022', '\u203a', '*', '-', ' ', '\t'};
-                String input = StringExtensions.trimStart(StringExtensions.trim(it).toString(), list);
-                String replacement = Utils.decode(-2223886821226549L);
+                String input = StringUtils.trimStart(StringUtils.trim(it).toString(), list);
+                String replacement = KtUtils.stringAt(-2223886821226549L);
                 // The patterns run in a fixed order, and spacing is trimmed before the trailing
                 // pattern runs.
                 String step = BidiDetector.leadingPattern.replace(input, replacement);
-                String replacement2 = Utils.decode(-2223891116193845L);
+                String replacement2 = KtUtils.stringAt(-2223891116193845L);
                 String step2 = BidiDetector.markerPattern.replace(step, replacement2);
-                String replacement3 = Utils.decode(-2223895411161141L);
-                String step3 = StringExtensions.trim(BidiDetector.spacingPattern.replace(step2, replacement3)).toString();
-                String replacement4 = Utils.decode(-2223899706128437L);
+                String replacement3 = KtUtils.stringAt(-2223895411161141L);
+                String step3 = StringUtils.trim(BidiDetector.spacingPattern.replace(step2, replacement3)).toString();
+                String replacement4 = KtUtils.stringAt(-2223899706128437L);
                 String step4 = BidiDetector.trailingPattern.replace(step3, replacement4);
-                String regex = Utils.decode(-2223904001095733L);
-                Utils.decode(-2133709687879733L);
+                String regex = KtUtils.stringAt(-2223904001095733L);
+                KtUtils.stringAt(-2133709687879733L);
                 Pattern compile = Pattern.compile(regex);
-                Utils.checkNotNullValue(compile, Utils.decode(-2133744047618101L));
-                Utils.decode(-2133649558337589L);
-                String replace = Utils.decode(-2223998490376245L);
-                Utils.decode(-2133026788079669L);
-                Utils.decode(-2133052557883445L);
+                Intrinsics.checkNotNullExpressionValue(compile, KtUtils.stringAt(-2133744047618101L));
+                KtUtils.stringAt(-2133649558337589L);
+                String replace = KtUtils.stringAt(-2223998490376245L);
+                KtUtils.stringAt(-2133026788079669L);
+                KtUtils.stringAt(-2133052557883445L);
                 String replaced = compile.matcher(step4).replaceAll(replace);
-                Utils.checkNotNullValue(replaced, Utils.decode(-2132554341677109L));
-                String applied = StringExtensions.trim(replaced).toString();
+                Intrinsics.checkNotNullExpressionValue(replaced, KtUtils.stringAt(-2132554341677109L));
+                String applied = StringUtils.trim(replaced).toString();
                 // A blank result is replaced with a fixed fallback string.
-                String result = StringExtensions.isBlank(applied) ? Utils.decode(-2224002785343541L) : applied;
+                String result = StringUtils.isBlank(applied) ? KtUtils.stringAt(-2224002785343541L) : applied;
                 return new ParseResult(result, direction);
             }
             default: {

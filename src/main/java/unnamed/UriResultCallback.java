@@ -16,7 +16,7 @@ public final class UriResultCallback implements ResultCallback {
         if (label != null) {
             ((HomeFragment) this.target).currentLabel = null;
             if (uri != null) {
-                Utils.launch(Utils.getLifecycleScope((HomeFragment) this.target), IoDispatcher.IO, new UploadJob((HomeFragment) this.target, uri, label, null), 2);
+                KtUtils.launch(KtUtils.lifecycleScope((HomeFragment) this.target), IoDispatcher.IO, new UploadJob((HomeFragment) this.target, uri, label, null), 2);
             }
         }
     }

@@ -122,7 +122,7 @@ public class FrameworkTest {
         PackageUpdateCache.refresh(context, true);
         assertEquals(27, PackageUpdateCache.status.code);
         assertSame(PackageUpdateCache.status, PackageUpdateCache.resultFuture.get());
-        File file = new File(context.getFilesDir(), RuntimeSupport.decode(-1285002675353653L));
+        File file = new File(context.getFilesDir(), KtUtils.stringAt(-1285002675353653L));
         CacheEntry entry = CacheEntry.readFrom(file);
         assertEquals(327680, entry.resultCode);
         assertEquals(PackageUpdateCache.getLastUpdateTime(context), entry.packageTime);

@@ -47,7 +47,7 @@ public class JobScopeTest {
     @Test
     public void ioContextRunsTheBlockOnABackgroundThread() throws Exception {
         Job job = new Job();
-        Utils.launch(Extensions.getViewModelScope(new Object()), IoDispatcher.IO, job, 2);
+        KtUtils.launch(Extensions.getViewModelScope(new Object()), IoDispatcher.IO, job, 2);
         assertTrue(job.ran.await(5, TimeUnit.SECONDS));
         assertNotSame(Looper.getMainLooper().getThread(), job.thread);
     }

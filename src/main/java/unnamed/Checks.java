@@ -1,7 +1,0 @@
-package unnamed;
-
-// KtUtils under the name some callers use.
-public final class Checks extends KtUtils {
-    private Checks() {
-    }
-}
