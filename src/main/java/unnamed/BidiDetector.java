@@ -7,7 +7,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Classifies a line of text by an extracted label, known prefixes and bullet markers.
 public abstract class BidiDetector{
@@ -33,7 +35,7 @@ public abstract class BidiDetector{
         Intrinsics.checkNotNullParameter(direction, StringBuilders.build(-2224947678148661L, raw, -2224977742919733L));
         // All matching works on the trimmed text, so leading or trailing whitespace never affects
         // a label or prefix match.
-        String locale = StringUtils.trim(raw).toString();
+        String locale = StringsKt.trim(raw).toString();
         // Label sources are tried in this order: ltrPattern group 1, then rtlPattern group 1, then
         // a bare tag from localeTagPattern. The first non-null one wins.
         RegexMatch match = ParseOptions.lookup(ltrPattern, locale);
@@ -42,11 +44,11 @@ public abstract class BidiDetector{
             String lang;
             // A match whose first group did not capture counts as no match, so the next pattern is
             // tried.
-            if (match == null || (lang = (String) ListUtils.get(match.groups(), 1)) == null) {
+            if (match == null || (lang = (String) match.groups().get(1)) == null) {
                 RegexMatch labelMatch = ParseOptions.lookup(rtlPattern, locale);
                 dir = null;
                 if (labelMatch != null) {
-                    lang = (String) ListUtils.get(labelMatch.groups(), 1);
+                    lang = (String) labelMatch.groups().get(1);
                 } else {
                     lang = null;
                 }
@@ -57,7 +59,7 @@ public abstract class BidiDetector{
                         // its upper-cased form is in supportedLanguageTags.
                         String found = ((Matcher) tagMatch.matcher).group();
                         Intrinsics.checkNotNullExpressionValue(found, KtUtils.stringAt(-2133383270365237L));
-                        String tag = StringUtils.trim(found).toString();
+                        String tag = StringsKt.trim(found).toString();
                         if (tag != null) {
                             // Locale.ROOT keeps case mapping independent of the device locale. For
                             // example, Turkish rules would turn "i" into a dotted capital I.
@@ -227,7 +229,7 @@ public abstract class BidiDetector{
         KtUtils.stringAt(-2225089412069429L);
         // The prefix test reads this processed, lower-cased copy. The bullet checks further down
         // still read the unprocessed text, so this step does not affect them.
-        String processed = StringUtils.trimStart(StringUtils.trim(locale).toString(), '\u2022', '\u203a', '*', '-', ' ', '\t');
+        String processed = StringsKt.trimStart(StringsKt.trim(locale).toString(), '\u2022', '\u203a', '*', '-', ' ', '\t');
         Locale key = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(key, KtUtils.stringAt(-2225119476840501L));
         String lower = processed.toLowerCase(key);
@@ -242,7 +244,7 @@ public abstract class BidiDetector{
                 Intrinsics.checkNotNullExpressionValue(lowerL, KtUtils.stringAt(-2223586173515829L));
                 // Both sides are lower-cased with Locale.ROOT, so matching ignores case. Every hit
                 // returns PREFIXED, so the list order does not change the result.
-                if (StringUtils.startsWith(lower, lowerL, false)) {
+                if (StringsKt.startsWith(lower, lowerL, false)) {
                     return Direction.PREFIXED;
                 }
             }
@@ -292,8 +294,8 @@ public abstract class BidiDetector{
      * For example, "a-b" counts.
      */
     public static boolean hasBulletPrefix(String text) {
-        return (StringUtils.containsChar(text,'•') || StringUtils.containsChar(text, '›') ||
-                StringUtils.containsChar(text,'*') || StringUtils.containsChar(text, '-'));
+        return (StringsKt.contains(text, '•', false) || StringsKt.contains(text, '›', false) ||
+                StringsKt.contains(text, '*', false) || StringsKt.contains(text, '-', false));
     }
 
     static {
@@ -319,7 +321,7 @@ public abstract class BidiDetector{
         KtUtils.stringAt(-1869710933096501L);
         KtUtils.stringAt(-1503260028434485L);
         // Presized for the 24 tags. LinkedHashSet keeps insertion order and drops duplicates.
-        LinkedHashSet set = new LinkedHashSet<>(Capacities.forSize(24));
+        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(24));
         KtUtils.stringAt(-1451686061144117L);
         KtUtils.stringAt(-1451716125915189L);
         // The bound must match the tags array length. Candidates are upper-cased before

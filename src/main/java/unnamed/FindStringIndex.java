@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Finds the first position at or after the start index where any of the strings occurs. Returns a
@@ -79,7 +80,7 @@ public final class FindStringIndex extends FunctionBase implements Flow {
                                 }
                                 candidate = iterator.next();
                                 it = (String) candidate;
-                            } while (!StringUtils.regionMatches(it, (String) receiver, index, it.length(), ignoreCase));
+                            } while (!StringsKt.regionMatches(it, 0, (String) receiver, index, it.length(), ignoreCase));
 
                             String string = (String) candidate;
                             if (string != null) {
@@ -110,7 +111,7 @@ public final class FindStringIndex extends FunctionBase implements Flow {
                             }
                             candidate = iterator.next();
                             it = (String) candidate;
-                        } while (!StringUtils.regionMatchesImpl(index, it.length(), receiver, it, ignoreCase));
+                        } while (!StringsKt.regionMatchesImpl(it, 0, receiver, index, it.length(), ignoreCase));
 
                         String string = (String) candidate;
                         if (string != null) {

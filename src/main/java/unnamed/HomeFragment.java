@@ -41,6 +41,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class HomeFragment extends FragmentInfo {
     public PanelViews binding;
@@ -118,7 +119,7 @@ public final class HomeFragment extends FragmentInfo {
         }
         CharSequence text2 = view.getText();
         // i is 0 when there was visible text before, so filling an empty view is never animated.
-        int i = text2 != null && !StringUtils.isBlank(text2) ? 0 : 1;
+        int i = text2 != null && !StringsKt.isBlank(text2) ? 0 : 1;
         // Stopping the old animation first keeps it from overwriting the values set below.
         view.animate().cancel();
         view.setText(text);
@@ -186,12 +187,12 @@ public final class HomeFragment extends FragmentInfo {
      * null message share one fallback, and a blank message gets a different one.
      */
     public static final String stepMessage(ScanResult state, int index) {
-        ItemData step = (ItemData) ListUtils.getOrNull(state.steps, index);
+        ItemData step = (ItemData) CollectionsKt.getOrNull(state.steps, index);
         long key;
         if (step != null) {
             String message = step.detail;
             if (message != null) {
-                if (!StringUtils.isBlank(message)) {
+                if (!StringsKt.isBlank(message)) {
                     return message;
                 }
                 key = -1990425283917877L;
@@ -296,7 +297,7 @@ public final class HomeFragment extends FragmentInfo {
             // Lines are mapped and filtered before any matching, so every check below sees the
             // transformed lines, not the raw message.
             List cleaned = SequenceUtils.toList(SequenceUtils.filter(
-                    SequenceUtils.map(StringUtils.lines(message), new StepFilter(2)), new StepFilter(3)));
+                    SequenceUtils.map(StringsKt.lines(message), new StepFilter(2)), new StepFilter(3)));
             List prefixed = new ArrayList();
             boolean hit = false;
             // Copies the first line equal to the marker and every line after it. Lines before the
@@ -312,15 +313,15 @@ public final class HomeFragment extends FragmentInfo {
                 }
             }
             // Drops the marker itself, so only the lines following it are checked.
-            List details = ListUtils.drop(prefixed, 1);
+            List details = CollectionsKt.drop(prefixed, 1);
             boolean hasErrors = false;
             // Only lines with one of the three prefixes are resolved. The first FAIL among them
             // marks the card as failed and ends the scan.
             if (!details.isEmpty()) {
                 for (String line : (List<String>) details) {
-                    if (!StringUtils.startsWith(line, KtUtils.stringAt(-2228602695317557L), false)
-                            && !StringUtils.startsWith(line, KtUtils.stringAt(-2228619875186741L), true)
-                            && !StringUtils.startsWith(line, KtUtils.stringAt(-2228658529892405L), true)) {
+                    if (!StringsKt.startsWith(line, KtUtils.stringAt(-2228602695317557L), false)
+                            && !StringsKt.startsWith(line, KtUtils.stringAt(-2228619875186741L), true)
+                            && !StringsKt.startsWith(line, KtUtils.stringAt(-2228658529892405L), true)) {
                         continue;
                     }
                     Intrinsics.checkNotNullParameter(level, KtUtils.stringAt(-2225063642265653L));
@@ -334,11 +335,11 @@ public final class HomeFragment extends FragmentInfo {
             // Unlike the scan above, this looks at every cleaned line, including those before the
             // marker.
             for (Object line : cleaned) {
-                if (StringUtils.startsWith((String) line, KtUtils.stringAt(-2228710069499957L), true)
-                        || StringUtils.startsWith((String) line, KtUtils.stringAt(-2228211853293621L), true)
-                        || StringUtils.startsWith((String) line, KtUtils.stringAt(-2228246213031989L), true)
-                        || StringUtils.startsWith((String) line, KtUtils.stringAt(-2228302047606837L), true)
-                        || StringUtils.startsWith((String) line, KtUtils.stringAt(-2228357882181685L), true)) {
+                if (StringsKt.startsWith((String) line, KtUtils.stringAt(-2228710069499957L), true)
+                        || StringsKt.startsWith((String) line, KtUtils.stringAt(-2228211853293621L), true)
+                        || StringsKt.startsWith((String) line, KtUtils.stringAt(-2228246213031989L), true)
+                        || StringsKt.startsWith((String) line, KtUtils.stringAt(-2228302047606837L), true)
+                        || StringsKt.startsWith((String) line, KtUtils.stringAt(-2228357882181685L), true)) {
                     errors.add(line);
                 }
             }
@@ -355,8 +356,8 @@ public final class HomeFragment extends FragmentInfo {
             // The body shows at most six matching lines; if there are none, at most the first
             // three cleaned lines; otherwise a fixed text. Example: 9 matching lines show the
             // first 6, and no matching lines with 5 cleaned lines show the first 3.
-            String bodyText = !errors.isEmpty() ? ListUtils.joinToString(ListUtils.take(errors, 6), KtUtils.stringAt(-2226627010361397L), null, null, null, 62)
-                    : (!cleaned.isEmpty() ? ListUtils.joinToString(ListUtils.take(cleaned, 3), KtUtils.stringAt(-2226635600295989L), null, null, null, 62)
+            String bodyText = !errors.isEmpty() ? ListUtils.joinToString(CollectionsKt.take(errors, 6), KtUtils.stringAt(-2226627010361397L), null, null, null, 62)
+                    : (!cleaned.isEmpty() ? ListUtils.joinToString(CollectionsKt.take(cleaned, 3), KtUtils.stringAt(-2226635600295989L), null, null, null, 62)
                     : KtUtils.stringAt(-2226644190230581L));
 
             card.statusTitle.setText(statusText);
@@ -390,7 +391,7 @@ public final class HomeFragment extends FragmentInfo {
             }
 
             if (headerIdx >= 0) {
-                List afterHeader = ListUtils.drop(cleaned, headerIdx + 1);
+                List afterHeader = CollectionsKt.drop(cleaned, headerIdx + 1);
                 List invalid = new ArrayList();
                 for (Object line : afterHeader) {
                     // Only lines after the header that resolve to FAIL are kept for the warning
@@ -405,8 +406,8 @@ public final class HomeFragment extends FragmentInfo {
                     // Trims the line and strips any run of leading bullet, arrow, asterisk, dash,
                     // space or tab characters. It then removes each of two prefixes at most once,
                     // in this order.
-                    String stripped = StringUtils.removePrefix(StringUtils.removePrefix(
-                            StringUtils.trimStart(StringUtils.trim(line).toString(), '\u2022', '\u203a', '*', '-', ' ', '\t'),
+                    String stripped = StringsKt.removePrefix(StringsKt.removePrefix(
+                            StringsKt.trimStart(StringsKt.trim(line).toString(), '\u2022', '\u203a', '*', '-', ' ', '\t'),
                             KtUtils.stringAt(-1996163360225333L)), KtUtils.stringAt(-1995626489313333L));
                     String firstPattern = KtUtils.stringAt(-1995643669182517L);
                     PatternOption option = PatternOption.STRIP;
@@ -428,13 +429,13 @@ public final class HomeFragment extends FragmentInfo {
                     Intrinsics.checkNotNullExpressionValue(pattern2, KtUtils.stringAt(-2133864306702389L));
                     String replaced2 = pattern2.matcher(replaced).replaceAll(KtUtils.stringAt(-1996506957609013L));
                     Intrinsics.checkNotNullExpressionValue(replaced2, KtUtils.stringAt(-2132554341677109L));
-                    cleanedInvalid.add(StringUtils.trim(replaced2).toString());
+                    cleanedInvalid.add(StringsKt.trim(replaced2).toString());
                 }
 
                 // Lines that become blank after stripping are not listed.
                 List nonBlank = new ArrayList();
                 for (Object entry : cleanedInvalid) {
-                    if (!StringUtils.isBlank((String) entry)) {
+                    if (!StringsKt.isBlank((String) entry)) {
                         nonBlank.add(entry);
                     }
                 }
@@ -446,10 +447,10 @@ public final class HomeFragment extends FragmentInfo {
             String flagLine = null;
             for (Object candidate : cleaned) {
                 String line = (String) candidate;
-                if (StringUtils.startsWith(line, KtUtils.stringAt(-1995957201795125L), false)
-                        || (StringUtils.startsWith(line, KtUtils.stringAt(-1995978676631605L), true)
-                        && (StringUtils.startsWith(line, KtUtils.stringAt(-1996047396108341L), false)
-                        || StringUtils.startsWith(line, KtUtils.stringAt(-1996060281010229L), true)))) {
+                if (StringsKt.startsWith(line, KtUtils.stringAt(-1995957201795125L), false)
+                        || (StringsKt.startsWith(line, KtUtils.stringAt(-1995978676631605L), true)
+                        && (StringsKt.startsWith(line, KtUtils.stringAt(-1996047396108341L), false)
+                        || StringsKt.startsWith(line, KtUtils.stringAt(-1996060281010229L), true)))) {
                     flagLine = line;
                     break;
                 }
@@ -460,7 +461,7 @@ public final class HomeFragment extends FragmentInfo {
             // Group 1 of the match is the hex text. If there is no flag line, no match or no such
             // group, flags stay 0.
             if (flagLine != null && (flagMatch = ParseOptions.lookup(new ParseOptions(KtUtils.stringAt(-1996090345781301L)), flagLine)) != null) {
-                flagHex = (String) ListUtils.getOrNull(flagMatch.groups(), 1);
+                flagHex = (String) CollectionsKt.getOrNull(flagMatch.groups(), 1);
             } else {
                 flagHex = null;
             }
@@ -529,7 +530,7 @@ public final class HomeFragment extends FragmentInfo {
                 }
             }
 
-            List infoList = ListUtils.toList(infoSet);
+            List infoList = CollectionsKt.toList(infoSet);
             // 0 and 8 are View.VISIBLE and View.GONE; the section is gone when there is nothing to
             // list.
             card.warningsSection.setVisibility(!infoList.isEmpty() ? 0 : 8);
@@ -572,10 +573,10 @@ public final class HomeFragment extends FragmentInfo {
             for (String line : (Iterable<String>) cleaned) {
                 // A start line closes the open group and switches collecting on.
                 if (Intrinsics.areEqual(line, KtUtils.stringAt(-2225982765266997L))
-                        || StringUtils.startsWith(line, KtUtils.stringAt(-2226060074678325L), false)
-                        || StringUtils.startsWith(line, KtUtils.stringAt(-2226081549514805L), false)
-                        || (StringUtils.startsWith(line, KtUtils.stringAt(-2226111614285877L), true)
-                        && StringUtils.startsWith(line, KtUtils.stringAt(-2226180333762613L), true))) {
+                        || StringsKt.startsWith(line, KtUtils.stringAt(-2226060074678325L), false)
+                        || StringsKt.startsWith(line, KtUtils.stringAt(-2226081549514805L), false)
+                        || (StringsKt.startsWith(line, KtUtils.stringAt(-2226111614285877L), true)
+                        && StringsKt.startsWith(line, KtUtils.stringAt(-2226180333762613L), true))) {
                     if (!currentIssue.isEmpty()) issues.add(currentIssue);
                     currentIssue = new ArrayList();
                     collecting = true;
@@ -585,13 +586,13 @@ public final class HomeFragment extends FragmentInfo {
                     // A line with the first suffix closes the open group. It is kept only if it
                     // also ends with the second suffix, because the group it would join is now
                     // empty.
-                    if (StringUtils.endsWith(line, KtUtils.stringAt(-2226210398533685L)) && !currentIssue.isEmpty()) {
+                    if (StringsKt.endsWith(line, KtUtils.stringAt(-2226210398533685L), false) && !currentIssue.isEmpty()) {
                         issues.add(currentIssue);
                         currentIssue = new ArrayList();
                     }
                     // A line with the second suffix opens a group, and every later line joins it
                     // until a closing line or a start line.
-                    if (StringUtils.endsWith(line, KtUtils.stringAt(-2226218988468277L)) || !currentIssue.isEmpty()) {
+                    if (StringsKt.endsWith(line, KtUtils.stringAt(-2226218988468277L), false) || !currentIssue.isEmpty()) {
                         currentIssue.add(line);
                     }
                 }
@@ -601,8 +602,8 @@ public final class HomeFragment extends FragmentInfo {
 
             String passedStr = null;
             for (Object line : cleaned) {
-                if (StringUtils.startsWith((String) line, KtUtils.stringAt(-2227576198133813L), false)
-                        || StringUtils.startsWith((String) line, KtUtils.stringAt(-2227589083035701L), true)) {
+                if (StringsKt.startsWith((String) line, KtUtils.stringAt(-2227576198133813L), false)
+                        || StringsKt.startsWith((String) line, KtUtils.stringAt(-2227589083035701L), true)) {
                     passedStr = (String) line;
                     break;
                 }
@@ -649,7 +650,7 @@ public final class HomeFragment extends FragmentInfo {
                 }
 
                 List issue = (List) issueObj;
-                String titleLine = (String) ListUtils.firstOrNull(issue);
+                String titleLine = (String) CollectionsKt.firstOrNull(issue);
                 if (titleLine == null) titleLine = KtUtils.stringAt(-2227211125913653L);
 
                 // 32 is a space, so the first word is cut off. Example: "A title text" becomes
@@ -659,10 +660,10 @@ public final class HomeFragment extends FragmentInfo {
                     titleLine = titleLine.substring(firstSpace + 1, titleLine.length());
                     Intrinsics.checkNotNullExpressionValue(titleLine, KtUtils.stringAt(-2111427397548085L));
                 }
-                String title = StringUtils.trim(titleLine).toString();
+                String title = StringsKt.trim(titleLine).toString();
                 // A title that is blank after trimming is replaced by a numbered text built from
                 // the 1-based position.
-                if (StringUtils.isBlank(title)) {
+                if (StringsKt.isBlank(title)) {
                     title = StringBuilders.appendNumberAndBuild(-2227215420880949L, new StringBuilder(), number);
                 }
 
@@ -671,10 +672,10 @@ public final class HomeFragment extends FragmentInfo {
                     // The group counts as an error if any of its lines has one of the four
                     // prefixes.
                     for (String iLine : (List<String>) issue) {
-                        if (StringUtils.startsWith(iLine, KtUtils.stringAt(-2227271255455797L), true)
-                                || StringUtils.startsWith(iLine, KtUtils.stringAt(-2227305615194165L), true)
-                                || StringUtils.startsWith(iLine, KtUtils.stringAt(-2225690707490869L), false)
-                                || StringUtils.startsWith(iLine, KtUtils.stringAt(-2225703592392757L), false)) {
+                        if (StringsKt.startsWith(iLine, KtUtils.stringAt(-2227271255455797L), true)
+                                || StringsKt.startsWith(iLine, KtUtils.stringAt(-2227305615194165L), true)
+                                || StringsKt.startsWith(iLine, KtUtils.stringAt(-2225690707490869L), false)
+                                || StringsKt.startsWith(iLine, KtUtils.stringAt(-2225703592392757L), false)) {
                             isError = true;
                             break;
                         }
@@ -730,7 +731,7 @@ public final class HomeFragment extends FragmentInfo {
         Intrinsics.checkNotNullParameter(level, StringBuilders.build(-2225381469845557L, message, -2225411534616629L));
         ParseFlags parseFlags = new ParseFlags();
         List parsedSteps = SequenceUtils.toList(SequenceUtils.map(SequenceUtils.filter(
-                SequenceUtils.map(StringUtils.lines(message), new StepFilter(0)),
+                SequenceUtils.map(StringsKt.lines(message), new StepFilter(0)),
                 new StepFilter(1)),
                 new TextTransformer(level, parseFlags, 0)));
 

@@ -8,6 +8,10 @@ public final class ResultUtils {
         return new FailedResult(t);
     }
 
+    public static Object toState(Object result) {
+        return result;
+    }
+
     public static void throwOnFailure(Object result) {
         if (result instanceof FailedResult) {
             ResultUtils.<RuntimeException>rethrow(((FailedResult) result).exception);

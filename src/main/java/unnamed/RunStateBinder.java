@@ -29,6 +29,8 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds a ScanResult to the home screen, diffing against the controller's last state so repeated
@@ -69,7 +71,7 @@ public final class RunStateBinder implements StateBinder {
 
         boolean active = state.active;
         String detail = state.detail;
-        boolean newShow = active && !StringUtils.isBlank(detail);
+        boolean newShow = active && !StringsKt.isBlank(detail);
         PanelViews binding3 = this.controller.binding;
         Intrinsics.checkNotNull(binding3);
         // Visibility is read before it is changed, so the slide-in below runs only on a
@@ -172,7 +174,7 @@ public final class RunStateBinder implements StateBinder {
         // 90ms, and the end action gets the new value. pendingTitle is updated at once, so a
         // repeat bind with the same value does not restart the fade.
         if (!Intrinsics.areEqual(this.controller.pendingTitle, nextTitle)) {
-            if (StringUtils.isBlank(this.controller.pendingTitle)) {
+            if (StringsKt.isBlank(this.controller.pendingTitle)) {
                 PanelViews binding9 = this.controller.binding;
                 Intrinsics.checkNotNull(binding9);
                 binding9.elapsedText.setText(nextTitle);
@@ -211,8 +213,8 @@ public final class RunStateBinder implements StateBinder {
                 pieces.add(StringUtils.substring(summary, (IndexRange) rangeIterator.next()));
             }
         } else {
-            StringUtils.requireNonNegativeLimit(0);
-            int found = StringUtils.indexOf(summary, delimiter, 0, false);
+            StringsKt.requireNonNegativeLimit(0);
+            int found = StringsKt.indexOf(summary, delimiter, 0, false);
             if (found != -1) {
                 ArrayList pieces = new ArrayList<>(10);
                 parts = pieces;
@@ -220,7 +222,7 @@ public final class RunStateBinder implements StateBinder {
                 do {
                     pieces.add(summary.subSequence(start, found).toString());
                     start = delimiter.length() + found;
-                    found = StringUtils.indexOf(summary, delimiter, start, false);
+                    found = StringsKt.indexOf(summary, delimiter, start, false);
                 } while (found != -1);
                 pieces.add(summary.subSequence(start, summary.length()).toString());
             } else {
@@ -232,7 +234,7 @@ public final class RunStateBinder implements StateBinder {
         ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator partIterator = parts.iterator();
         while (partIterator.hasNext()) {
-            trimmed.add(StringUtils.trim((String) partIterator.next()).toString());
+            trimmed.add(StringsKt.trim((String) partIterator.next()).toString());
         }
         ArrayList nonEmpty = new ArrayList<>();
         for (Object part : trimmed) {
@@ -240,7 +242,7 @@ public final class RunStateBinder implements StateBinder {
                 nonEmpty.add(part);
             }
         }
-        String summaryLine = (String) ListUtils.firstOrNull(nonEmpty);
+        String summaryLine = (String) CollectionsKt.firstOrNull(nonEmpty);
         // This fallback is used when the summary is empty or holds only delimiters and whitespace.
         if (summaryLine == null) {
             summaryLine = KtUtils.stringAt(-2233095231109173L);
@@ -284,7 +286,7 @@ public final class RunStateBinder implements StateBinder {
         StringBuilder sb = new StringBuilder().append(KtUtils.stringAt(-2231407308961845L));
         // The elapsed string is parsed as a number, and any value that cannot be parsed shows as
         // 0.0. A double is appended, so "2" becomes "2.0s".
-        Double latency = NumberUtils.toDoubleOrNull(nextTitle);
+        Double latency = StringsKt.toDoubleOrNull(nextTitle);
         String line = sb.append(latency != null ? latency.doubleValue() : 0.0).append('s').toString();
         binding15.latencyText.setText(line);
 
@@ -420,7 +422,7 @@ public final class RunStateBinder implements StateBinder {
             Intrinsics.checkNotNull(binding21);
             // The floor of 0.08 keeps the bar visible for negative scores. Scores above 1000 are
             // not capped.
-            float clamp = MathUtils.atLeast(targetScale, 0.08f);
+            float clamp = RangesKt.coerceAtLeast(targetScale, 0.08f);
             binding21.heroIndicatorFill.animate().scaleX(clamp).setDuration(320L)
                     .setInterpolator(new OvershootInterpolator(0.4f)).start();
         }
@@ -546,7 +548,7 @@ public final class RunStateBinder implements StateBinder {
                 ItemData item = (ItemData) element;
                 // Each item is compared with the previous item at the same index. When the
                 // previous list is shorter, this is null and the row is refilled.
-                Object orNull = issues != null ? (ItemData) ListUtils.getOrNull(issues, index5) : null;
+                Object orNull = issues != null ? (ItemData) CollectionsKt.getOrNull(issues, index5) : null;
                 if (rebuild || !Intrinsics.areEqual(orNull, item)) {
                     PanelViews bindingRow = this.controller.binding;
                     Intrinsics.checkNotNull(bindingRow);
@@ -562,7 +564,7 @@ public final class RunStateBinder implements StateBinder {
                         // shown in seconds, so 2500ms formats the value 2.5. Locale.US keeps the
                         // decimal separator independent of the device locale.
                         metaInfo.append(duration < 1000L
-                                ? MathUtils.toText(duration) + KtUtils.stringAt(-2228065824405557L)
+                                ? String.valueOf(duration) + KtUtils.stringAt(-2228065824405557L)
                                 : String.format(Locale.US, KtUtils.stringAt(-2228078709307445L),
                                         Arrays.copyOf(new Object[]{Double.valueOf(duration / 1000.0)}, 1)));
                     }

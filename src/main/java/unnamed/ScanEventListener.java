@@ -5,6 +5,8 @@ import android.content.Context;
 import com.lingqing.trustattestor.NativeScanCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns callbacks from the native scanner into updates of the session's results. Every update is a
@@ -52,7 +54,7 @@ public final class ScanEventListener implements NativeScanCallback {
                     do {
                         q = session.results;
                         snapshot = q.getValue();
-                    } while (!q.compareAndSet(snapshot, ScanResult.copy(((ScanResult) snapshot).updateLayer(layer.intValue(), new StartUpdate(session)), path, StringUtils.contains(path, KtUtils.stringAt(-2248677372459061L), false) ? KtUtils.stringAt(-2248698847295541L) : StringUtils.contains(path, KtUtils.stringAt(-2248746091935797L), false) ? KtUtils.stringAt(-2248771861739573L) : StringUtils.contains(path, KtUtils.stringAt(-2249364567226421L), false) ? KtUtils.stringAt(-2249386042062901L) : KtUtils.stringAt(-2249471941408821L).concat(path), VerdictLevel.RUNNING, StringBuilders.buildWith(-2235096685869109L, new StringBuilder("L").append(layer), path), ScanState.progressFor(session, depth, 0), true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
+                    } while (!q.compareAndSet(snapshot, ScanResult.copy(((ScanResult) snapshot).updateLayer(layer.intValue(), new StartUpdate(session)), path, StringsKt.contains(path, KtUtils.stringAt(-2248677372459061L), false) ? KtUtils.stringAt(-2248698847295541L) : StringsKt.contains(path, KtUtils.stringAt(-2248746091935797L), false) ? KtUtils.stringAt(-2248771861739573L) : StringsKt.contains(path, KtUtils.stringAt(-2249364567226421L), false) ? KtUtils.stringAt(-2249386042062901L) : KtUtils.stringAt(-2249471941408821L).concat(path), VerdictLevel.RUNNING, StringBuilders.buildWith(-2235096685869109L, new StringBuilder("L").append(layer), path), ScanState.progressFor(session, depth, 0), true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
                 }
                 return;
             }
@@ -121,23 +123,23 @@ public final class ScanEventListener implements NativeScanCallback {
                     String label = ScanState.cleanLabel(text);
                     // param is capped at 1000 before use. For example, 1500 becomes 1000 and shows
                     // as 100 after the division by 10, while 457 shows as 45.
-                    int fileBytes = MathUtils.atMost(param, 1000);
+                    int fileBytes = RangesKt.coerceAtMost(param, 1000);
                     Integer idx = ScanState.layerIndex(session, depth);
                     updated = idx != null ? current.updateLayer(idx.intValue(), new ProgressUpdate(label, fileBytes)) : current;
                     // A label starting with this prefix is used verbatim as the status. Otherwise
                     // keywords in the label take precedence over keywords in the current title,
                     // and each group is checked in order.
-                    if (StringUtils.startsWith(label, KtUtils.stringAt(-2234873347569717L))) {
+                    if (StringsKt.startsWith(label, KtUtils.stringAt(-2234873347569717L), false)) {
                         status = label;
                     } else {
                         String path = current.title;
-                        if (StringUtils.contains(label, KtUtils.stringAt(-2250184905979957L), false) || StringUtils.contains(label, KtUtils.stringAt(-2250197790881845L), false) || StringUtils.contains(label, KtUtils.stringAt(-2250210675783733L), false) || StringUtils.contains(label, KtUtils.stringAt(-2250227855652917L), false) || StringUtils.contains(label, KtUtils.stringAt(-2250240740554805L), false)) {
+                        if (StringsKt.contains(label, KtUtils.stringAt(-2250184905979957L), false) || StringsKt.contains(label, KtUtils.stringAt(-2250197790881845L), false) || StringsKt.contains(label, KtUtils.stringAt(-2250210675783733L), false) || StringsKt.contains(label, KtUtils.stringAt(-2250227855652917L), false) || StringsKt.contains(label, KtUtils.stringAt(-2250240740554805L), false)) {
                             status = KtUtils.stringAt(-2250257920423989L);
-                        } else if (StringUtils.contains(path, KtUtils.stringAt(-2250326639900725L), false) || StringUtils.contains(path, KtUtils.stringAt(-2250348114737205L), false)) {
+                        } else if (StringsKt.contains(path, KtUtils.stringAt(-2250326639900725L), false) || StringsKt.contains(path, KtUtils.stringAt(-2250348114737205L), false)) {
                             status = KtUtils.stringAt(-2250399654344757L);
-                        } else if (StringUtils.contains(path, KtUtils.stringAt(-2248806221477941L), false)) {
+                        } else if (StringsKt.contains(path, KtUtils.stringAt(-2248806221477941L), false)) {
                             status = KtUtils.stringAt(-2248831991281717L);
-                        } else if (StringUtils.contains(path, KtUtils.stringAt(-2248874940954677L), false)) {
+                        } else if (StringsKt.contains(path, KtUtils.stringAt(-2248874940954677L), false)) {
                             status = KtUtils.stringAt(-2248896415791157L);
                         } else {
                             status = KtUtils.stringAt(-2248935070496821L);
@@ -145,7 +147,7 @@ public final class ScanEventListener implements NativeScanCallback {
                     }
                     groupTitle = current.title;
                     // A blank title falls back to a fixed default.
-                    if (StringUtils.isBlank(groupTitle)) {
+                    if (StringsKt.isBlank(groupTitle)) {
                         groupTitle = KtUtils.stringAt(-2234886232471605L);
                     }
                     if (depth == 0) {
@@ -221,7 +223,7 @@ public final class ScanEventListener implements NativeScanCallback {
                     q = session.results;
                     snapshot = q.getValue();
                     current = (ScanResult) snapshot;
-                } while (!q.compareAndSet(snapshot, ScanResult.copy(current, KtUtils.stringAt(-2251026719569973L), StringUtils.isBlank(text) ? KtUtils.stringAt(-2234997901621301L) : text, VerdictLevel.FAIL, KtUtils.stringAt(-2251048194406453L), 0, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524240).withSummary(ScanState.summarize(ScanState.countFindings(current.steps), false))));
+                } while (!q.compareAndSet(snapshot, ScanResult.copy(current, KtUtils.stringAt(-2251026719569973L), StringsKt.isBlank(text) ? KtUtils.stringAt(-2234997901621301L) : text, VerdictLevel.FAIL, KtUtils.stringAt(-2251048194406453L), 0, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524240).withSummary(ScanState.summarize(ScanState.countFindings(current.steps), false))));
                 return;
             }
             // Unknown kinds are ignored.

@@ -10,6 +10,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 // The view model: one queue of ScanResult, and the rules that ScanEventListener applies to events.
 public final class ScanState {
     // One row per layer; the scanner reports row i at depth i + 3.
@@ -69,10 +71,10 @@ public final class ScanState {
 
     // Adds text to a layer's text once: after it when the layer failed, else before it.
     public static String formatEntry(ScanState session, String text, String current, boolean failed) {
-        if (StringUtils.isBlank(text) || current.contains(text)) {
+        if (StringsKt.isBlank(text) || current.contains(text)) {
             return current;
         }
-        if (StringUtils.isBlank(current)) {
+        if (StringsKt.isBlank(current)) {
             return text;
         }
         return failed ? current + "\n" + text : text + "\n" + current;

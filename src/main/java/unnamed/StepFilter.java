@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 // Modes 0 and 2 trim a line, 1 and 3 keep the non-blank ones, 4 joins an issue group's lines.
 public final class StepFilter implements Transformer {
     public final int mode;
@@ -15,10 +17,10 @@ public final class StepFilter implements Transformer {
         switch (mode) {
             case 0:
             case 2:
-                return StringUtils.trim((String) value).toString();
+                return StringsKt.trim((String) value).toString();
             case 1:
             case 3:
-                return !StringUtils.isBlank((String) value);
+                return !StringsKt.isBlank((String) value);
             default:
                 return String.join(" ", (List<String>) value);
         }

@@ -4,7 +4,9 @@ import java.io.Serializable;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 parses one line into a ParseResult. Other modes rewrite an ItemData entry's text through
@@ -36,7 +38,7 @@ public final class TextTransformer implements Transformer {
                 // Direction is resolved with the flag as it was before this line. A header line
                 // changes the flag only for the lines after it.
                 Direction direction = BidiDetector.resolveDirection(it, (VerdictLevel) obj, enabled);
-                String trimmedInput = StringUtils.trim(it).toString();
+                String trimmedInput = StringsKt.trim(it).toString();
                 // Both the ASCII colon and the full-width colon count, e.g. "Notes::" becomes
                 // "Notes". A line of only colons, or an empty one, gets the fixed value below.
                 char[] toBeStripped = {':', '\uff1a'};
@@ -49,7 +51,7 @@ public final class TextTransformer implements Transformer {
                     if (endIndex >= 0) {
                         while (true) {
                             int nextIndex = endIndex - 1;
-                            if (!CharArrays.contains(toBeStripped, trimmedInput.charAt(endIndex))) {
+                            if (!ArraysKt.contains(toBeStripped, trimmedInput.charAt(endIndex))) {
                                 stripped = trimmedInput.subSequence(0, endIndex + 1);
                                 break strip;
                             }
@@ -113,7 +115,7 @@ public final class TextTransformer implements Transformer {
                 // start of the original text. The colon stripping above served only for header
                 // matching.
                 char[] list = {'\u2022', '\u203a', '*', '-', ' ', '\t'};
-                String input = StringUtils.trimStart(StringUtils.trim(it).toString(), list);
+                String input = StringsKt.trimStart(StringsKt.trim(it).toString(), list);
                 String replacement = KtUtils.stringAt(-2223886821226549L);
                 // The patterns run in a fixed order, and spacing is trimmed before the trailing
                 // pattern runs.
@@ -121,7 +123,7 @@ public final class TextTransformer implements Transformer {
                 String replacement2 = KtUtils.stringAt(-2223891116193845L);
                 String step2 = BidiDetector.markerPattern.replace(step, replacement2);
                 String replacement3 = KtUtils.stringAt(-2223895411161141L);
-                String step3 = StringUtils.trim(BidiDetector.spacingPattern.replace(step2, replacement3)).toString();
+                String step3 = StringsKt.trim(BidiDetector.spacingPattern.replace(step2, replacement3)).toString();
                 String replacement4 = KtUtils.stringAt(-2223899706128437L);
                 String step4 = BidiDetector.trailingPattern.replace(step3, replacement4);
                 String regex = KtUtils.stringAt(-2223904001095733L);
@@ -134,9 +136,9 @@ public final class TextTransformer implements Transformer {
                 KtUtils.stringAt(-2133052557883445L);
                 String replaced = compile.matcher(step4).replaceAll(replace);
                 Intrinsics.checkNotNullExpressionValue(replaced, KtUtils.stringAt(-2132554341677109L));
-                String applied = StringUtils.trim(replaced).toString();
+                String applied = StringsKt.trim(replaced).toString();
                 // A blank result is replaced with a fixed fallback string.
-                String result = StringUtils.isBlank(applied) ? KtUtils.stringAt(-2224002785343541L) : applied;
+                String result = StringsKt.isBlank(applied) ? KtUtils.stringAt(-2224002785343541L) : applied;
                 return new ParseResult(result, direction);
             }
             default: {

@@ -54,7 +54,7 @@ public final class ThreadContextCoroutine extends ScopedCoroutine {
             }
             this.contextHolder.remove();
         }
-        Object result2 = MathUtils.toState(result);
+        Object result2 = ResultUtils.toState(result);
         BaseContinuation baseContinuation = this.delegate;
         Continuation context = baseContinuation.context;
         Intrinsics.checkNotNull(context);
