@@ -59,72 +59,42 @@ public final class RunStateBinder implements StateBinder {
         // differs from the text currently shown.
         String toTitle = HomeFragment.labelFor(this.controller, state);
         String currentTitle = HomeFragment.labelFor(this.controller, state);
-        PanelViews bindingTitle = this.controller.binding;
-        Intrinsics.checkNotNull(bindingTitle);
         HomeFragment.animateText(this.controller, tv, toTitle, 5.0f,
-                !currentTitle.equals(bindingTitle.statusTitle.getText().toString()));
+                !currentTitle.equals(binding.statusTitle.getText().toString()));
 
-        PanelViews binding2 = this.controller.binding;
-        Intrinsics.checkNotNull(binding2);
         // These views are hidden on every bind while this binder is in use.
-        binding2.statusHint.setVisibility(8);
+        binding.statusHint.setVisibility(8);
 
         boolean active = state.active;
         String detail = state.detail;
         boolean newShow = active && !StringsKt.isBlank(detail);
-        PanelViews binding3 = this.controller.binding;
-        Intrinsics.checkNotNull(binding3);
         // Visibility is read before it is changed, so the slide-in below runs only on a
         // hidden-to-shown transition, not on every text update.
-        boolean wasShow = binding3.tvProgress.getVisibility() == 0;
-        PanelViews binding4 = this.controller.binding;
-        Intrinsics.checkNotNull(binding4);
-        binding4.tvProgress.setVisibility(newShow ? 0 : 8);
+        boolean wasShow = binding.tvProgress.getVisibility() == 0;
+        binding.tvProgress.setVisibility(newShow ? 0 : 8);
         // Hiding the chip also resets its translation, scale and alpha and drops the pulse
         // animator, so the next time it is shown it starts from a neutral pose.
         if (!newShow) {
-            PanelViews binding5 = this.controller.binding;
-            Intrinsics.checkNotNull(binding5);
-            binding5.tvProgress.animate().cancel();
-            PanelViews binding6 = this.controller.binding;
-            Intrinsics.checkNotNull(binding6);
-            binding6.tvProgress.setTranslationY(0.0f);
+            binding.tvProgress.animate().cancel();
+            binding.tvProgress.setTranslationY(0.0f);
             Animator animator4 = this.controller.buttonPulseAnimator;
             if (animator4 != null) {
                 animator4.cancel();
             }
             this.controller.buttonPulseAnimator = null;
-            PanelViews binding7 = this.controller.binding;
-            Intrinsics.checkNotNull(binding7);
-            binding7.tvProgress.setScaleX(1.0f);
-            PanelViews binding8 = this.controller.binding;
-            Intrinsics.checkNotNull(binding8);
-            binding8.tvProgress.setScaleY(1.0f);
-            PanelViews binding9 = this.controller.binding;
-            Intrinsics.checkNotNull(binding9);
-            binding9.tvProgress.setAlpha(1.0f);
+            binding.tvProgress.setScaleX(1.0f);
+            binding.tvProgress.setScaleY(1.0f);
+            binding.tvProgress.setAlpha(1.0f);
         } else {
-            PanelViews binding5 = this.controller.binding;
-            Intrinsics.checkNotNull(binding5);
-            binding5.tvProgress.setText(detail);
+            binding.tvProgress.setText(detail);
             if (!wasShow) {
-                PanelViews binding6 = this.controller.binding;
-                Intrinsics.checkNotNull(binding6);
-                binding6.tvProgress.animate().cancel();
-                PanelViews binding7 = this.controller.binding;
-                Intrinsics.checkNotNull(binding7);
-                binding7.tvProgress.setAlpha(1.0f);
-                PanelViews binding8 = this.controller.binding;
-                Intrinsics.checkNotNull(binding8);
-                TextView tv2 = binding8.tvProgress;
-                PanelViews binding9 = this.controller.binding;
-                Intrinsics.checkNotNull(binding9);
+                binding.tvProgress.animate().cancel();
+                binding.tvProgress.setAlpha(1.0f);
+                TextView tv2 = binding.tvProgress;
                 // The chip starts 8dp below its resting place and slides back to 0 over 220ms.
-                float add = AnimUtils.dp(binding9.rootView, 8f);
+                float add = AnimUtils.dp(binding.rootView, 8f);
                 tv2.setTranslationY(add);
-                PanelViews binding10 = this.controller.binding;
-                Intrinsics.checkNotNull(binding10);
-                binding10.tvProgress.animate().translationY(0.0f).setDuration(220L).start();
+                binding.tvProgress.animate().translationY(0.0f).setDuration(220L).start();
             }
             // lastVerdict still holds the verdict from the previous bind here, because it is
             // updated further down. A chip that appears in the same bind that first enters RUNNING
@@ -155,19 +125,13 @@ public final class RunStateBinder implements StateBinder {
                 throw new UnmatchedBranchException();
         }
 
-        PanelViews binding6 = this.controller.binding;
-        Intrinsics.checkNotNull(binding6);
-        TextView verdictView = binding6.verdictBadge;
+        TextView verdictView = binding.verdictBadge;
         String verdictText = text;
-        PanelViews binding7 = this.controller.binding;
-        Intrinsics.checkNotNull(binding7);
         // The badge animates only when its text actually differs from the text already shown.
-        boolean verdictChanged = !Intrinsics.areEqual(verdictText, binding7.verdictBadge.getText().toString());
+        boolean verdictChanged = !Intrinsics.areEqual(verdictText, binding.verdictBadge.getText().toString());
         HomeFragment.animateText(this.controller, verdictView, verdictText, 4f, verdictChanged);
 
-        PanelViews binding8 = this.controller.binding;
-        Intrinsics.checkNotNull(binding8);
-        binding8.issueBadge.setVisibility(8);
+        binding.issueBadge.setVisibility(8);
 
         String nextTitle = state.title;
         // The first non-blank value is set directly. Later changes fade out and lift by 6dp over
@@ -175,20 +139,12 @@ public final class RunStateBinder implements StateBinder {
         // repeat bind with the same value does not restart the fade.
         if (!Intrinsics.areEqual(this.controller.pendingTitle, nextTitle)) {
             if (StringsKt.isBlank(this.controller.pendingTitle)) {
-                PanelViews binding9 = this.controller.binding;
-                Intrinsics.checkNotNull(binding9);
-                binding9.elapsedText.setText(nextTitle);
+                binding.elapsedText.setText(nextTitle);
                 this.controller.pendingTitle = nextTitle;
             } else {
-                PanelViews binding9 = this.controller.binding;
-                Intrinsics.checkNotNull(binding9);
-                binding9.elapsedText.animate().cancel();
-                PanelViews binding10 = this.controller.binding;
-                Intrinsics.checkNotNull(binding10);
-                ViewPropertyAnimator animate = binding10.elapsedText.animate().alpha(0.0f);
-                PanelViews binding11 = this.controller.binding;
-                Intrinsics.checkNotNull(binding11);
-                float offset = -AnimUtils.dp(binding11.rootView, 6f);
+                binding.elapsedText.animate().cancel();
+                ViewPropertyAnimator animate = binding.elapsedText.animate().alpha(0.0f);
+                float offset = -AnimUtils.dp(binding.rootView, 6f);
                 animate.translationY(offset).setDuration(90L)
                         .withEndAction(new DismissRunnable(this.controller, nextTitle, 2)).start();
                 this.controller.pendingTitle = nextTitle;
@@ -259,56 +215,33 @@ public final class RunStateBinder implements StateBinder {
             summaryLine = StringBuilders.build(-2232575540066357L, summaryBuilder);
         }
 
-        PanelViews binding10 = this.controller.binding;
-        Intrinsics.checkNotNull(binding10);
         // Only the fourth line gets the condensed summary; the other step lines show their
         // messages unchanged.
-        this.controller.setTelemetryLine(binding10.fourthStepLine, KtUtils.stringAt(-2232695799150645L), summaryLine);
-        PanelViews binding11 = this.controller.binding;
-        Intrinsics.checkNotNull(binding11);
-        this.controller.setTelemetryLine(binding11.firstStepLine, KtUtils.stringAt(-2232785993463861L),
+        this.controller.setTelemetryLine(binding.fourthStepLine, KtUtils.stringAt(-2232695799150645L), summaryLine);
+        this.controller.setTelemetryLine(binding.firstStepLine, KtUtils.stringAt(-2232785993463861L),
                 HomeFragment.stepMessage(state, 1));
-        PanelViews binding12 = this.controller.binding;
-        Intrinsics.checkNotNull(binding12);
-        this.controller.setTelemetryLine(binding12.secondStepLine, KtUtils.stringAt(-2231214035433525L),
+        this.controller.setTelemetryLine(binding.secondStepLine, KtUtils.stringAt(-2231214035433525L),
                 HomeFragment.stepMessage(state, 2));
-        PanelViews binding13 = this.controller.binding;
-        Intrinsics.checkNotNull(binding13);
-        this.controller.setTelemetryLine(binding13.thirdStepLine, KtUtils.stringAt(-2231291344844853L),
+        this.controller.setTelemetryLine(binding.thirdStepLine, KtUtils.stringAt(-2231291344844853L),
                 HomeFragment.stepMessage(state, 3));
-        PanelViews binding14 = this.controller.binding;
-        Intrinsics.checkNotNull(binding14);
-        this.controller.setTelemetryLine(binding14.fifthStepLine, KtUtils.stringAt(-2231381539158069L),
+        this.controller.setTelemetryLine(binding.fifthStepLine, KtUtils.stringAt(-2231381539158069L),
                 HomeFragment.stepMessage(state, 5));
 
-        PanelViews binding15 = this.controller.binding;
-        Intrinsics.checkNotNull(binding15);
         StringBuilder sb = new StringBuilder().append(KtUtils.stringAt(-2231407308961845L));
         // The elapsed string is parsed as a number, and any value that cannot be parsed shows as
         // 0.0. A double is appended, so "2" becomes "2.0s".
         Double latency = StringsKt.toDoubleOrNull(nextTitle);
         String line = sb.append(latency != null ? latency.doubleValue() : 0.0).append('s').toString();
-        binding15.latencyText.setText(line);
+        binding.latencyText.setText(line);
 
-        PanelViews binding16 = this.controller.binding;
-        Intrinsics.checkNotNull(binding16);
-        binding16.progressHint.setVisibility(8);
-        PanelViews binding17 = this.controller.binding;
-        Intrinsics.checkNotNull(binding17);
-        binding17.activeIndicator.setVisibility(active ? 0 : 8);
-        PanelViews binding18 = this.controller.binding;
-        Intrinsics.checkNotNull(binding18);
-        binding18.stateIcon.setVisibility(active ? 8 : 0);
-        PanelViews binding19 = this.controller.binding;
-        Intrinsics.checkNotNull(binding19);
-        binding19.scoreHero.setVisibility(8);
+        binding.progressHint.setVisibility(8);
+        binding.activeIndicator.setVisibility(active ? 0 : 8);
+        binding.stateIcon.setVisibility(active ? 8 : 0);
+        binding.scoreHero.setVisibility(8);
         // Icon, tints and alphas depend only on the verdict, so they are recomputed only when it
         // differs from the previous state's verdict.
         if ((previous != null ? previous.verdict : null) != verdict) {
-            PanelViews binding20 = this.controller.binding;
-            Intrinsics.checkNotNull(binding20);
-
-            ImageView imageView = binding20.stateIcon;
+            ImageView imageView = binding.stateIcon;
             int resId = switch (verdict) {
                 case IDLE -> R.drawable.ic_state_idle;
                 case RUNNING -> R.drawable.ic_state_running;
@@ -327,54 +260,26 @@ public final class RunStateBinder implements StateBinder {
             };
             int cardFill = this.controller.requireContext().getColor(R.color.ta_surface);
             int textColor = this.controller.requireContext().getColor(R.color.ta_text);
-            PanelViews binding21 = this.controller.binding;
-            Intrinsics.checkNotNull(binding21);
-            HomeFragment.tintCard(binding21.summaryIconCard.getBackground(), cardFill, color, 0.12f, 48);
-            PanelViews binding22 = this.controller.binding;
-            Intrinsics.checkNotNull(binding22);
-            HomeFragment.tintCard(binding22.scoreHero.getBackground(), cardFill, color, 0.10f, 38);
-            PanelViews binding23 = this.controller.binding;
-            Intrinsics.checkNotNull(binding23);
-            HomeFragment.tintCard(binding23.verdictBadge.getBackground(), cardFill, color, 0.08f, 44);
-            PanelViews binding24 = this.controller.binding;
-            Intrinsics.checkNotNull(binding24);
-            HomeFragment.tintCard(binding24.tvProgress.getBackground(), cardFill, color, 0.10f, 38);
-            PanelViews binding25 = this.controller.binding;
-            Intrinsics.checkNotNull(binding25);
-            HomeFragment.tintCard(binding25.issueBadge.getBackground(), cardFill, color, 0.08f, 44);
-            PanelViews binding26 = this.controller.binding;
-            Intrinsics.checkNotNull(binding26);
-            HomeFragment.tintCard(binding26.heroCard.getBackground(), cardFill, color, 0.10f, 38);
-            PanelViews binding27 = this.controller.binding;
-            Intrinsics.checkNotNull(binding27);
-            binding27.verdictBadge.setTextColor(color);
-            PanelViews binding28 = this.controller.binding;
-            Intrinsics.checkNotNull(binding28);
+            HomeFragment.tintCard(binding.summaryIconCard.getBackground(), cardFill, color, 0.12f, 48);
+            HomeFragment.tintCard(binding.scoreHero.getBackground(), cardFill, color, 0.10f, 38);
+            HomeFragment.tintCard(binding.verdictBadge.getBackground(), cardFill, color, 0.08f, 44);
+            HomeFragment.tintCard(binding.tvProgress.getBackground(), cardFill, color, 0.10f, 38);
+            HomeFragment.tintCard(binding.issueBadge.getBackground(), cardFill, color, 0.08f, 44);
+            HomeFragment.tintCard(binding.heroCard.getBackground(), cardFill, color, 0.10f, 38);
+            binding.verdictBadge.setTextColor(color);
             // The title keeps the neutral text color while IDLE and takes the verdict color
             // otherwise.
             int titleColor = verdict == VerdictLevel.IDLE ? textColor : color;
-            binding28.statusTitle.setTextColor(titleColor);
-            PanelViews binding29 = this.controller.binding;
-            Intrinsics.checkNotNull(binding29);
-            binding29.tvProgress.setTextColor(color);
-            PanelViews binding30 = this.controller.binding;
-            Intrinsics.checkNotNull(binding30);
-            binding30.issueBadge.setTextColor(color);
-            PanelViews binding31 = this.controller.binding;
-            Intrinsics.checkNotNull(binding31);
-            binding31.stateIcon.setColorFilter(color);
-            PanelViews binding32 = this.controller.binding;
-            Intrinsics.checkNotNull(binding32);
-            binding32.elapsedText.setTextColor(textColor);
-            PanelViews binding33 = this.controller.binding;
-            Intrinsics.checkNotNull(binding33);
+            binding.statusTitle.setTextColor(titleColor);
+            binding.tvProgress.setTextColor(color);
+            binding.issueBadge.setTextColor(color);
+            binding.stateIcon.setColorFilter(color);
+            binding.elapsedText.setTextColor(textColor);
             int subTextColor = this.controller.requireContext().getColor(R.color.ta_subtext);
-            binding33.subtitleText.setTextColor(subTextColor);
-            PanelViews binding34 = this.controller.binding;
-            Intrinsics.checkNotNull(binding34);
+            binding.subtitleText.setTextColor(subTextColor);
             // mutate() gives this view its own drawable state, so the alpha change does not spread
             // to other users of the same drawable resource.
-            Drawable orb = binding34.heroIndicatorFill.getBackground().mutate();
+            Drawable orb = binding.heroIndicatorFill.getBackground().mutate();
             orb.setAlpha(switch (verdict) {
                 case IDLE -> 220;
                 case RUNNING -> 255;
@@ -382,9 +287,7 @@ public final class RunStateBinder implements StateBinder {
                 case FAIL -> 255;
                 default -> throw new UnmatchedBranchException();
             });
-            PanelViews binding35 = this.controller.binding;
-            Intrinsics.checkNotNull(binding35);
-            Drawable glow = binding35.heroOrbWarm.getBackground().mutate();
+            Drawable glow = binding.heroOrbWarm.getBackground().mutate();
             glow.setAlpha(switch (verdict) {
                 case IDLE -> 136;
                 case RUNNING -> 180;
@@ -392,9 +295,7 @@ public final class RunStateBinder implements StateBinder {
                 case FAIL -> 164;
                 default -> throw new UnmatchedBranchException();
             });
-            PanelViews binding36 = this.controller.binding;
-            Intrinsics.checkNotNull(binding36);
-            Drawable core = binding36.progressTrack.getBackground().mutate();
+            Drawable core = binding.progressTrack.getBackground().mutate();
             core.setAlpha(switch (verdict) {
                 case IDLE -> 128;
                 case RUNNING -> 168;
@@ -415,15 +316,11 @@ public final class RunStateBinder implements StateBinder {
             // at 0.14.
             float targetScale = active ? nextScore / 1000.0f * 0.92f + 0.08f
                     : ((verdict != VerdictLevel.PASS && verdict != VerdictLevel.FAIL) ? 0.14f : 1f);
-            PanelViews binding20 = this.controller.binding;
-            Intrinsics.checkNotNull(binding20);
-            binding20.heroIndicatorFill.animate().cancel();
-            PanelViews binding21 = this.controller.binding;
-            Intrinsics.checkNotNull(binding21);
+            binding.heroIndicatorFill.animate().cancel();
             // The floor of 0.08 keeps the bar visible for negative scores. Scores above 1000 are
             // not capped.
             float clamp = RangesKt.coerceAtLeast(targetScale, 0.08f);
-            binding21.heroIndicatorFill.animate().scaleX(clamp).setDuration(320L)
+            binding.heroIndicatorFill.animate().scaleX(clamp).setDuration(320L)
                     .setInterpolator(new OvershootInterpolator(0.4f)).start();
         }
 
@@ -437,22 +334,16 @@ public final class RunStateBinder implements StateBinder {
                     break;
                 case RUNNING:
                     this.controller.setScanGlow(true);
-                    PanelViews binding22 = this.controller.binding;
-                    Intrinsics.checkNotNull(binding22);
-                    AnimatorSet animatorSet = AnimUtils.breathe(binding22.summaryIconCard, 1.07f, 0.9f, 1000L);
+                    AnimatorSet animatorSet = AnimUtils.breathe(binding.summaryIconCard, 1.07f, 0.9f, 1000L);
                     animatorSet.start();
                     // Animators are kept on the controller so cancelAllAnimations can stop them on
                     // the next verdict change.
                     this.controller.fadeAnimator = animatorSet;
-                    PanelViews binding23 = this.controller.binding;
-                    Intrinsics.checkNotNull(binding23);
-                    AnimatorSet animatorSet2 = AnimUtils.breathe(binding23.scoreHero, 1.035f, 0.96f, 1450L);
+                    AnimatorSet animatorSet2 = AnimUtils.breathe(binding.scoreHero, 1.035f, 0.96f, 1450L);
                     animatorSet2.start();
                     this.controller.sweepAnimator = animatorSet2;
                     this.controller.pulseButton();
-                    PanelViews binding24 = this.controller.binding;
-                    Intrinsics.checkNotNull(binding24);
-                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding24.heroIndicatorFill,
+                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.heroIndicatorFill,
                             (Property<View, Float>) View.ALPHA, 0.72f, 1.0f, 0.72f);
                     objectAnimator.setDuration(1050L);
                     // -1 repeats forever and mode 1 restarts each cycle, so alpha runs 0.72→1→0.72
@@ -465,15 +356,9 @@ public final class RunStateBinder implements StateBinder {
                 case PASS:
                 case FAIL:
                     this.controller.setScanGlow(false);
-                    PanelViews binding25 = this.controller.binding;
-                    Intrinsics.checkNotNull(binding25);
-                    AnimUtils.pop(binding25.heroContent, 1.014f, 320L);
-                    PanelViews binding26 = this.controller.binding;
-                    Intrinsics.checkNotNull(binding26);
-                    AnimUtils.pop(binding26.summaryIconCard, 1.12f, 320L);
-                    PanelViews binding27 = this.controller.binding;
-                    Intrinsics.checkNotNull(binding27);
-                    AnimUtils.pop(binding27.scoreHero, 1.045f, 320L);
+                    AnimUtils.pop(binding.heroContent, 1.014f, 320L);
+                    AnimUtils.pop(binding.summaryIconCard, 1.12f, 320L);
+                    AnimUtils.pop(binding.scoreHero, 1.045f, 320L);
                     // PASS flashes a little stronger than FAIL: 0.24 against 0.18.
                     this.controller.restartSummaryAnimation(true, verdict == VerdictLevel.PASS ? 0.24f : 0.18f, 1200L);
                     break;
@@ -490,24 +375,16 @@ public final class RunStateBinder implements StateBinder {
         if (!Intrinsics.areEqual(previousIssues, nextIssues)) {
 
             List issues = previous != null ? previous.steps : null;
-            PanelViews binding28 = this.controller.binding;
-            Intrinsics.checkNotNull(binding28);
             // A change in row count rebuilds every row view, and each rebuilt row is then filled
             // regardless of the per-item diff.
-            boolean rebuild = binding28.stepContainer.getChildCount() != nextIssues.size();
+            boolean rebuild = binding.stepContainer.getChildCount() != nextIssues.size();
             if (rebuild) {
-                PanelViews binding29 = this.controller.binding;
-                Intrinsics.checkNotNull(binding29);
-                binding29.stepContainer.removeAllViews();
+                binding.stepContainer.removeAllViews();
                 int size = nextIssues.size();
                 for (int index3 = 0; index3 < size; index3++) {
                     LayoutInflater inflater = this.controller.getLayoutInflater();
-                    PanelViews binding30 = this.controller.binding;
-                    Intrinsics.checkNotNull(binding30);
-                    StepViews row = StepViews.bind(inflater.inflate(R.layout.item_step, binding30.stepContainer, false));
-                    PanelViews binding31 = this.controller.binding;
-                    Intrinsics.checkNotNull(binding31);
-                    binding31.stepContainer.addView(row.root);
+                    StepViews row = StepViews.bind(inflater.inflate(R.layout.item_step, binding.stepContainer, false));
+                    binding.stepContainer.addView(row.root);
                 }
             }
 
@@ -518,8 +395,6 @@ public final class RunStateBinder implements StateBinder {
             int accentInfo = this.controller.requireContext().getColor(R.color.ta_idle);
             int panelBg = this.controller.requireContext().getColor(R.color.ta_background);
 
-            PanelViews bindingRail = this.controller.binding;
-            Intrinsics.checkNotNull(bindingRail);
             boolean shouldBeDanger = false;
             // The rail is marked as failing when any step is in FAIL.
             if (!nextIssues.isEmpty()) {
@@ -530,7 +405,7 @@ public final class RunStateBinder implements StateBinder {
                     }
                 }
             }
-            TopologyRailView rail = bindingRail.topologyRail;
+            TopologyRailView rail = binding.topologyRail;
             // The rail is invalidated only when its failure flag actually flips.
             if (rail.hasFailure != shouldBeDanger) {
                 rail.hasFailure = shouldBeDanger;
@@ -550,9 +425,7 @@ public final class RunStateBinder implements StateBinder {
                 // previous list is shorter, this is null and the row is refilled.
                 Object orNull = issues != null ? (ItemData) CollectionsKt.getOrNull(issues, index5) : null;
                 if (rebuild || !Intrinsics.areEqual(orNull, item)) {
-                    PanelViews bindingRow = this.controller.binding;
-                    Intrinsics.checkNotNull(bindingRow);
-                    View view = bindingRow.stepContainer.getChildAt(index5);
+                    View view = binding.stepContainer.getChildAt(index5);
                     StepViews row = StepViews.bind(view);
                     row.title.setText(item.title);
                     StringBuilder metaInfo = new StringBuilder();
@@ -624,11 +497,9 @@ public final class RunStateBinder implements StateBinder {
                             ? (GradientDrawable) edgeDrawable : null;
                     if (edgeBg != null) {
                         edgeBg.setColor(ColorUtils.setAlphaComponent(color, 34));
-                        PanelViews binding32 = this.controller.binding;
-                        Intrinsics.checkNotNull(binding32);
                         // The stroke is at least 1px, since 1dp truncated to int can be 0 on
                         // low-density screens.
-                        int strokeWidth = (int) AnimUtils.dp(binding32.rootView, 1.0f);
+                        int strokeWidth = (int) AnimUtils.dp(binding.rootView, 1.0f);
                         if (strokeWidth < 1) {
                             strokeWidth = 1;
                         }
@@ -640,9 +511,7 @@ public final class RunStateBinder implements StateBinder {
                             ? (GradientDrawable) iconDrawable : null;
                     if (iconBg != null) {
                         iconBg.setColor(color);
-                        PanelViews binding33 = this.controller.binding;
-                        Intrinsics.checkNotNull(binding33);
-                        int strokeWidth2 = (int) AnimUtils.dp(binding33.rootView, 1.0f);
+                        int strokeWidth2 = (int) AnimUtils.dp(binding.rootView, 1.0f);
                         if (strokeWidth2 < 1) {
                             strokeWidth2 = 1;
                         }
@@ -733,9 +602,7 @@ public final class RunStateBinder implements StateBinder {
                         AccelerateDecelerateInterpolator interp = this.controller.interpolator;
                         if (shouldExpand) {
                             row.details.setAlpha(0f);
-                            PanelViews binding36 = this.controller.binding;
-                            Intrinsics.checkNotNull(binding36);
-                            float f3 = AnimUtils.dp(binding36.rootView, 10.0f);
+                            float f3 = AnimUtils.dp(binding.rootView, 10.0f);
                             row.details.setTranslationY(f3);
                             row.details.setVisibility(0);
                             ViewGroup.LayoutParams layoutParams = row.details.getLayoutParams();
@@ -768,9 +635,7 @@ public final class RunStateBinder implements StateBinder {
                             collapseAnim.addUpdateListener(new HeightUpdateListener(row, 1));
                             collapseAnim.start();
                             ViewPropertyAnimator viewPropertyAnimator = row.details.animate().alpha(0.0f);
-                            PanelViews binding37 = this.controller.binding;
-                            Intrinsics.checkNotNull(binding37);
-                            viewPropertyAnimator.translationY(AnimUtils.dp(binding37.rootView, 8.0f)).setDuration(160L)
+                            viewPropertyAnimator.translationY(AnimUtils.dp(binding.rootView, 8.0f)).setDuration(160L)
                                     .withEndAction(new ActionRunnable(11, row)).start();
                             ObjectAnimator rotateBack = ObjectAnimator.ofFloat(row.expandToggle, View.ROTATION,
                                     new float[]{row.expandToggle.getRotation(), 0f});
@@ -791,9 +656,7 @@ public final class RunStateBinder implements StateBinder {
         // on the UI thread after the current message.
         if (!this.controller.heroPulsing) {
             this.controller.heroPulsing = true;
-            PanelViews binding38 = this.controller.binding;
-            Intrinsics.checkNotNull(binding38);
-            binding38.rootView.post(new PostedRunnable(this.controller, 1));
+            binding.rootView.post(new PostedRunnable(this.controller, 1));
         }
     }
 }
