@@ -54,12 +54,12 @@ public final class RunStateBinder implements StateBinder {
 
         PanelViews binding = this.controller.binding;
         Intrinsics.checkNotNull(binding);
-        TextView tv = binding.statusTitle;
+        TextView titleView = binding.statusTitle;
         // Both strings come from the same state. The final flag is true only when the new label
         // differs from the text currently shown.
         String toTitle = HomeFragment.labelFor(this.controller, state);
         String currentTitle = HomeFragment.labelFor(this.controller, state);
-        HomeFragment.animateText(this.controller, tv, toTitle, 5.0f,
+        HomeFragment.animateText(this.controller, titleView, toTitle, 5.0f,
                 !currentTitle.equals(binding.statusTitle.getText().toString()));
 
         // These views are hidden on every bind while this binder is in use.
@@ -67,19 +67,19 @@ public final class RunStateBinder implements StateBinder {
 
         boolean active = state.active;
         String detail = state.detail;
-        boolean newShow = active && !StringsKt.isBlank(detail);
+        boolean showChip = active && !StringsKt.isBlank(detail);
         // Visibility is read before it is changed, so the slide-in below runs only on a
         // hidden-to-shown transition, not on every text update.
-        boolean wasShow = binding.tvProgress.getVisibility() == 0;
-        binding.tvProgress.setVisibility(newShow ? 0 : 8);
+        boolean chipWasShown = binding.tvProgress.getVisibility() == 0;
+        binding.tvProgress.setVisibility(showChip ? 0 : 8);
         // Hiding the chip also resets its translation, scale and alpha and drops the pulse
         // animator, so the next time it is shown it starts from a neutral pose.
-        if (!newShow) {
+        if (!showChip) {
             binding.tvProgress.animate().cancel();
             binding.tvProgress.setTranslationY(0.0f);
-            Animator animator4 = this.controller.buttonPulseAnimator;
-            if (animator4 != null) {
-                animator4.cancel();
+            Animator pulseAnimator = this.controller.buttonPulseAnimator;
+            if (pulseAnimator != null) {
+                pulseAnimator.cancel();
             }
             this.controller.buttonPulseAnimator = null;
             binding.tvProgress.setScaleX(1.0f);
@@ -87,13 +87,13 @@ public final class RunStateBinder implements StateBinder {
             binding.tvProgress.setAlpha(1.0f);
         } else {
             binding.tvProgress.setText(detail);
-            if (!wasShow) {
+            if (!chipWasShown) {
                 binding.tvProgress.animate().cancel();
                 binding.tvProgress.setAlpha(1.0f);
-                TextView tv2 = binding.tvProgress;
+                TextView progressChip = binding.tvProgress;
                 // The chip starts 8dp below its resting place and slides back to 0 over 220ms.
-                float add = AnimUtils.dp(binding.rootView, 8f);
-                tv2.setTranslationY(add);
+                float slideOffset = AnimUtils.dp(binding.rootView, 8f);
+                progressChip.setTranslationY(slideOffset);
                 binding.tvProgress.animate().translationY(0.0f).setDuration(220L).start();
             }
             // lastVerdict still holds the verdict from the previous bind here, because it is
@@ -143,9 +143,9 @@ public final class RunStateBinder implements StateBinder {
                 this.controller.pendingTitle = nextTitle;
             } else {
                 binding.elapsedText.animate().cancel();
-                ViewPropertyAnimator animate = binding.elapsedText.animate().alpha(0.0f);
+                ViewPropertyAnimator fadeOut = binding.elapsedText.animate().alpha(0.0f);
                 float offset = -AnimUtils.dp(binding.rootView, 6f);
-                animate.translationY(offset).setDuration(90L)
+                fadeOut.translationY(offset).setDuration(90L)
                         .withEndAction(new DismissRunnable(this.controller, nextTitle, 2)).start();
                 this.controller.pendingTitle = nextTitle;
             }
@@ -319,8 +319,8 @@ public final class RunStateBinder implements StateBinder {
             binding.heroIndicatorFill.animate().cancel();
             // The floor of 0.08 keeps the bar visible for negative scores. Scores above 1000 are
             // not capped.
-            float clamp = RangesKt.coerceAtLeast(targetScale, 0.08f);
-            binding.heroIndicatorFill.animate().scaleX(clamp).setDuration(320L)
+            float clampedScale = RangesKt.coerceAtLeast(targetScale, 0.08f);
+            binding.heroIndicatorFill.animate().scaleX(clampedScale).setDuration(320L)
                     .setInterpolator(new OvershootInterpolator(0.4f)).start();
         }
 
@@ -334,24 +334,24 @@ public final class RunStateBinder implements StateBinder {
                     break;
                 case RUNNING:
                     this.controller.setScanGlow(true);
-                    AnimatorSet animatorSet = AnimUtils.breathe(binding.summaryIconCard, 1.07f, 0.9f, 1000L);
-                    animatorSet.start();
+                    AnimatorSet iconBreathe = AnimUtils.breathe(binding.summaryIconCard, 1.07f, 0.9f, 1000L);
+                    iconBreathe.start();
                     // Animators are kept on the controller so cancelAllAnimations can stop them on
                     // the next verdict change.
-                    this.controller.fadeAnimator = animatorSet;
-                    AnimatorSet animatorSet2 = AnimUtils.breathe(binding.scoreHero, 1.035f, 0.96f, 1450L);
-                    animatorSet2.start();
-                    this.controller.sweepAnimator = animatorSet2;
+                    this.controller.fadeAnimator = iconBreathe;
+                    AnimatorSet scoreBreathe = AnimUtils.breathe(binding.scoreHero, 1.035f, 0.96f, 1450L);
+                    scoreBreathe.start();
+                    this.controller.sweepAnimator = scoreBreathe;
                     this.controller.pulseButton();
-                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.heroIndicatorFill,
+                    ObjectAnimator indicatorPulse = ObjectAnimator.ofFloat(binding.heroIndicatorFill,
                             (Property<View, Float>) View.ALPHA, 0.72f, 1.0f, 0.72f);
-                    objectAnimator.setDuration(1050L);
+                    indicatorPulse.setDuration(1050L);
                     // -1 repeats forever and mode 1 restarts each cycle, so alpha runs 0.72→1→0.72
                     // every 1050ms until cancelled.
-                    objectAnimator.setRepeatCount(-1);
-                    objectAnimator.setRepeatMode(1);
-                    objectAnimator.start();
-                    this.controller.footerAnimator = objectAnimator;
+                    indicatorPulse.setRepeatCount(-1);
+                    indicatorPulse.setRepeatMode(1);
+                    indicatorPulse.start();
+                    this.controller.footerAnimator = indicatorPulse;
                     break;
                 case PASS:
                 case FAIL:
@@ -381,7 +381,7 @@ public final class RunStateBinder implements StateBinder {
             if (rebuild) {
                 binding.stepContainer.removeAllViews();
                 int size = nextIssues.size();
-                for (int index3 = 0; index3 < size; index3++) {
+                for (int i = 0; i < size; i++) {
                     LayoutInflater inflater = this.controller.getLayoutInflater();
                     StepViews row = StepViews.bind(inflater.inflate(R.layout.item_step, binding.stepContainer, false));
                     binding.stepContainer.addView(row.root);
@@ -398,8 +398,8 @@ public final class RunStateBinder implements StateBinder {
             boolean shouldBeDanger = false;
             // The rail is marked as failing when any step is in FAIL.
             if (!nextIssues.isEmpty()) {
-                for (Object obj : nextIssues) {
-                    if (((ItemData) obj).state == VerdictLevel.FAIL) {
+                for (Object step : nextIssues) {
+                    if (((ItemData) step).state == VerdictLevel.FAIL) {
                         shouldBeDanger = true;
                         break;
                     }
@@ -411,21 +411,20 @@ public final class RunStateBinder implements StateBinder {
                 rail.hasFailure = shouldBeDanger;
                 rail.invalidate();
             }
-            int index4 = 0;
+            int index = 0;
             for (Object element : nextIssues) {
-                int nextIndex = index4 + 1;
+                int nextIndex = index + 1;
                 // This guards against the index wrapping past Integer.MAX_VALUE.
-                if (index4 < 0) {
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                int index5 = index4;
                 ItemData item = (ItemData) element;
                 // Each item is compared with the previous item at the same index. When the
                 // previous list is shorter, this is null and the row is refilled.
-                Object orNull = issues != null ? (ItemData) CollectionsKt.getOrNull(issues, index5) : null;
-                if (rebuild || !Intrinsics.areEqual(orNull, item)) {
-                    View view = binding.stepContainer.getChildAt(index5);
+                Object previousItem = issues != null ? (ItemData) CollectionsKt.getOrNull(issues, index) : null;
+                if (rebuild || !Intrinsics.areEqual(previousItem, item)) {
+                    View view = binding.stepContainer.getChildAt(index);
                     StepViews row = StepViews.bind(view);
                     row.title.setText(item.title);
                     StringBuilder metaInfo = new StringBuilder();
@@ -511,11 +510,11 @@ public final class RunStateBinder implements StateBinder {
                             ? (GradientDrawable) iconDrawable : null;
                     if (iconBg != null) {
                         iconBg.setColor(color);
-                        int strokeWidth2 = (int) AnimUtils.dp(binding.rootView, 1.0f);
-                        if (strokeWidth2 < 1) {
-                            strokeWidth2 = 1;
+                        int strokeWidth = (int) AnimUtils.dp(binding.rootView, 1.0f);
+                        if (strokeWidth < 1) {
+                            strokeWidth = 1;
                         }
-                        iconBg.setStroke(strokeWidth2, surfaceBg);
+                        iconBg.setStroke(strokeWidth, surfaceBg);
                     }
 
                     Drawable pillDrawable = row.statusPill.getBackground().mutate();
@@ -543,7 +542,7 @@ public final class RunStateBinder implements StateBinder {
                     // staggered by index: row 3 waits 3*48 + 200 = 344ms.
                     if (!this.controller.seenIssues.contains(item.layer)) {
                         this.controller.seenIssues.add(item.layer);
-                        AnimUtils.slideIn(rowRoot, index5 * 48L + 200L, 18.0f, 520L);
+                        AnimUtils.slideIn(rowRoot, index * 48L + 200L, 18.0f, 520L);
                     }
 
                     // The cache is keyed by layer, not by row index. It is read before being
@@ -602,8 +601,8 @@ public final class RunStateBinder implements StateBinder {
                         AccelerateDecelerateInterpolator interp = this.controller.interpolator;
                         if (shouldExpand) {
                             row.details.setAlpha(0f);
-                            float f3 = AnimUtils.dp(binding.rootView, 10.0f);
-                            row.details.setTranslationY(f3);
+                            float startOffset = AnimUtils.dp(binding.rootView, 10.0f);
+                            row.details.setTranslationY(startOffset);
                             row.details.setVisibility(0);
                             ViewGroup.LayoutParams layoutParams = row.details.getLayoutParams();
                             // Height is set to 0 before the view becomes laid out at full size, so
@@ -634,8 +633,8 @@ public final class RunStateBinder implements StateBinder {
                             collapseAnim.setInterpolator(interp);
                             collapseAnim.addUpdateListener(new HeightUpdateListener(row, 1));
                             collapseAnim.start();
-                            ViewPropertyAnimator viewPropertyAnimator = row.details.animate().alpha(0.0f);
-                            viewPropertyAnimator.translationY(AnimUtils.dp(binding.rootView, 8.0f)).setDuration(160L)
+                            ViewPropertyAnimator fadeOut = row.details.animate().alpha(0.0f);
+                            fadeOut.translationY(AnimUtils.dp(binding.rootView, 8.0f)).setDuration(160L)
                                     .withEndAction(new ActionRunnable(11, row)).start();
                             ObjectAnimator rotateBack = ObjectAnimator.ofFloat(row.expandToggle, View.ROTATION,
                                     new float[]{row.expandToggle.getRotation(), 0f});
@@ -645,7 +644,7 @@ public final class RunStateBinder implements StateBinder {
                         }
                     }
                 }
-                index4 = nextIndex;
+                index = nextIndex;
             }
         }
 
