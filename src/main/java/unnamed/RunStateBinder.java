@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.util.Property;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,15 +62,15 @@ public final class RunStateBinder implements StateBinder {
                 !currentTitle.equals(binding.statusTitle.getText().toString()));
 
         // These views are hidden on every bind while this binder is in use.
-        binding.statusHint.setVisibility(8);
+        binding.statusHint.setVisibility(View.GONE);
 
         boolean active = state.active;
         String detail = state.detail;
         boolean showChip = active && !StringsKt.isBlank(detail);
         // Visibility is read before it is changed, so the slide-in below runs only on a
         // hidden-to-shown transition, not on every text update.
-        boolean chipWasShown = binding.tvProgress.getVisibility() == 0;
-        binding.tvProgress.setVisibility(showChip ? 0 : 8);
+        boolean chipWasShown = binding.tvProgress.getVisibility() == View.VISIBLE;
+        binding.tvProgress.setVisibility(showChip ? View.VISIBLE : View.GONE);
         // Hiding the chip also resets its translation, scale and alpha and drops the pulse
         // animator, so the next time it is shown it starts from a neutral pose.
         if (!showChip) {
@@ -131,7 +130,7 @@ public final class RunStateBinder implements StateBinder {
         boolean verdictChanged = !Intrinsics.areEqual(verdictText, binding.verdictBadge.getText().toString());
         HomeFragment.animateText(this.controller, verdictView, verdictText, 4f, verdictChanged);
 
-        binding.issueBadge.setVisibility(8);
+        binding.issueBadge.setVisibility(View.GONE);
 
         String nextTitle = state.title;
         // The first non-blank value is set directly. Later changes fade out and lift by 6dp over
@@ -234,10 +233,10 @@ public final class RunStateBinder implements StateBinder {
         String line = sb.append(latency != null ? latency.doubleValue() : 0.0).append('s').toString();
         binding.latencyText.setText(line);
 
-        binding.progressHint.setVisibility(8);
-        binding.activeIndicator.setVisibility(active ? 0 : 8);
-        binding.stateIcon.setVisibility(active ? 8 : 0);
-        binding.scoreHero.setVisibility(8);
+        binding.progressHint.setVisibility(View.GONE);
+        binding.activeIndicator.setVisibility(active ? View.VISIBLE : View.GONE);
+        binding.stateIcon.setVisibility(active ? View.GONE : View.VISIBLE);
+        binding.scoreHero.setVisibility(View.GONE);
         // Icon, tints and alphas depend only on the verdict, so they are recomputed only when it
         // differs from the previous state's verdict.
         if ((previous != null ? previous.verdict : null) != verdict) {
@@ -344,12 +343,11 @@ public final class RunStateBinder implements StateBinder {
                     this.controller.sweepAnimator = scoreBreathe;
                     this.controller.pulseButton();
                     ObjectAnimator indicatorPulse = ObjectAnimator.ofFloat(binding.heroIndicatorFill,
-                            (Property<View, Float>) View.ALPHA, 0.72f, 1.0f, 0.72f);
+                            View.ALPHA, 0.72f, 1.0f, 0.72f);
                     indicatorPulse.setDuration(1050L);
-                    // -1 repeats forever and mode 1 restarts each cycle, so alpha runs 0.72→1→0.72
-                    // every 1050ms until cancelled.
-                    indicatorPulse.setRepeatCount(-1);
-                    indicatorPulse.setRepeatMode(1);
+                    // Alpha runs 0.72→1→0.72 every 1050ms until cancelled.
+                    indicatorPulse.setRepeatCount(ValueAnimator.INFINITE);
+                    indicatorPulse.setRepeatMode(ValueAnimator.RESTART);
                     indicatorPulse.start();
                     this.controller.footerAnimator = indicatorPulse;
                     break;
@@ -473,8 +471,8 @@ public final class RunStateBinder implements StateBinder {
                     };
                     row.stateLabel.setText(verdictKey);
 
-                    row.spinner.setVisibility(item.state == VerdictLevel.RUNNING ? 0 : 8);
-                    row.stateMarker.setVisibility(item.state != VerdictLevel.RUNNING ? 0 : 8);
+                    row.spinner.setVisibility(item.state == VerdictLevel.RUNNING ? View.VISIBLE : View.GONE);
+                    row.stateMarker.setVisibility(item.state != VerdictLevel.RUNNING ? View.VISIBLE : View.GONE);
 
                     View rowRoot = row.root;
                     // Listeners are set again each time the row is refilled, replacing those bound
@@ -577,10 +575,10 @@ public final class RunStateBinder implements StateBinder {
                     // This is true only when the item's expanded flag disagrees with the current
                     // visibility of the details. When they agree, the row snaps to its final pose
                     // without animating.
-                    boolean expanding = item.expanded != (row.details.getVisibility() == 0);
+                    boolean expanding = item.expanded != (row.details.getVisibility() == View.VISIBLE);
                     boolean shouldExpand = item.expanded;
                     if (!expanding) {
-                        row.details.setVisibility(shouldExpand ? 0 : 8);
+                        row.details.setVisibility(shouldExpand ? View.VISIBLE : View.GONE);
                         row.expandToggle.setRotation(shouldExpand ? 180f : 0f);
                         row.details.setTranslationY(0f);
                         row.details.setAlpha(1.0f);
@@ -603,7 +601,7 @@ public final class RunStateBinder implements StateBinder {
                             row.details.setAlpha(0f);
                             float startOffset = AnimUtils.dp(binding.rootView, 10.0f);
                             row.details.setTranslationY(startOffset);
-                            row.details.setVisibility(0);
+                            row.details.setVisibility(View.VISIBLE);
                             ViewGroup.LayoutParams layoutParams = row.details.getLayoutParams();
                             // Height is set to 0 before the view becomes laid out at full size, so
                             // the expansion grows from nothing instead of jumping open first.
