@@ -584,13 +584,13 @@ public final class RunStateBinder implements StateBinder {
                         row.details.setAlpha(1.0f);
                     } else {
                         // Width is forced to at least 1, because rows not yet laid out report 0.
-                        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, and 0 leaves the height
-                        // unspecified, so the details are measured at their natural height.
+                        // The height is left unspecified, so the details are measured at their
+                        // natural height.
                         int rowWidth = rowRoot.getWidth();
                         if (rowWidth < 1) {
                             rowWidth = 1;
                         }
-                        row.details.measure(View.MeasureSpec.makeMeasureSpec(rowWidth, Integer.MIN_VALUE), 0);
+                        row.details.measure(View.MeasureSpec.makeMeasureSpec(rowWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
                         int measuredHeight = row.details.getMeasuredHeight();
                         if (measuredHeight < 1) {
                             measuredHeight = 1;
