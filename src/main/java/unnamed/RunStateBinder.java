@@ -89,10 +89,9 @@ public final class RunStateBinder implements StateBinder {
             if (!chipWasShown) {
                 binding.tvProgress.animate().cancel();
                 binding.tvProgress.setAlpha(1.0f);
-                TextView progressChip = binding.tvProgress;
                 // The chip starts 8dp below its resting place and slides back to 0 over 220ms.
                 float slideOffset = AnimUtils.dp(binding.rootView, 8f);
-                progressChip.setTranslationY(slideOffset);
+                binding.tvProgress.setTranslationY(slideOffset);
                 binding.tvProgress.animate().translationY(0.0f).setDuration(220L).start();
             }
             // lastVerdict still holds the verdict from the previous bind here, because it is
@@ -371,8 +370,6 @@ public final class RunStateBinder implements StateBinder {
         // Step rows are touched only when the step list differs from the previous one. state.steps
         // must be non-null, since its size is read below.
         if (!Intrinsics.areEqual(previousIssues, nextIssues)) {
-
-            List issues = previous != null ? previous.steps : null;
             // A change in row count rebuilds every row view, and each rebuilt row is then filled
             // regardless of the per-item diff.
             boolean rebuild = binding.stepContainer.getChildCount() != nextIssues.size();
@@ -420,7 +417,7 @@ public final class RunStateBinder implements StateBinder {
                 ItemData item = (ItemData) element;
                 // Each item is compared with the previous item at the same index. When the
                 // previous list is shorter, this is null and the row is refilled.
-                Object previousItem = issues != null ? (ItemData) CollectionsKt.getOrNull(issues, index) : null;
+                Object previousItem = previousIssues != null ? (ItemData) CollectionsKt.getOrNull(previousIssues, index) : null;
                 if (rebuild || !Intrinsics.areEqual(previousItem, item)) {
                     View view = binding.stepContainer.getChildAt(index);
                     StepViews row = StepViews.bind(view);
