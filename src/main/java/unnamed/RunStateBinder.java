@@ -365,17 +365,17 @@ public final class RunStateBinder implements StateBinder {
             this.controller.lastVerdict = verdict;
         }
 
-        List previousIssues = previous != null ? previous.steps : null;
-        List nextIssues = state.steps;
+        List previousSteps = previous != null ? previous.steps : null;
+        List nextSteps = state.steps;
         // Step rows are touched only when the step list differs from the previous one. state.steps
         // must be non-null, since its size is read below.
-        if (!Intrinsics.areEqual(previousIssues, nextIssues)) {
+        if (!Intrinsics.areEqual(previousSteps, nextSteps)) {
             // A change in row count rebuilds every row view, and each rebuilt row is then filled
             // regardless of the per-item diff.
-            boolean rebuild = binding.stepContainer.getChildCount() != nextIssues.size();
+            boolean rebuild = binding.stepContainer.getChildCount() != nextSteps.size();
             if (rebuild) {
                 binding.stepContainer.removeAllViews();
-                int size = nextIssues.size();
+                int size = nextSteps.size();
                 for (int i = 0; i < size; i++) {
                     LayoutInflater inflater = this.controller.getLayoutInflater();
                     StepViews row = StepViews.bind(inflater.inflate(R.layout.item_step, binding.stepContainer, false));
@@ -392,8 +392,8 @@ public final class RunStateBinder implements StateBinder {
 
             boolean shouldBeDanger = false;
             // The rail is marked as failing when any step is in FAIL.
-            if (!nextIssues.isEmpty()) {
-                for (Object step : nextIssues) {
+            if (!nextSteps.isEmpty()) {
+                for (Object step : nextSteps) {
                     if (((ItemData) step).state == VerdictLevel.FAIL) {
                         shouldBeDanger = true;
                         break;
@@ -407,7 +407,7 @@ public final class RunStateBinder implements StateBinder {
                 rail.invalidate();
             }
             int index = 0;
-            for (Object element : nextIssues) {
+            for (Object element : nextSteps) {
                 int nextIndex = index + 1;
                 // This guards against the index wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
@@ -417,7 +417,7 @@ public final class RunStateBinder implements StateBinder {
                 ItemData item = (ItemData) element;
                 // Each item is compared with the previous item at the same index. When the
                 // previous list is shorter, this is null and the row is refilled.
-                Object previousItem = previousIssues != null ? (ItemData) CollectionsKt.getOrNull(previousIssues, index) : null;
+                Object previousItem = previousSteps != null ? (ItemData) CollectionsKt.getOrNull(previousSteps, index) : null;
                 if (rebuild || !Intrinsics.areEqual(previousItem, item)) {
                     View view = binding.stepContainer.getChildAt(index);
                     StepViews row = StepViews.bind(view);
