@@ -216,29 +216,17 @@ public final class HomeFragment extends FragmentInfo {
     public final void onViewCreated(View view) {
         // Relies on binding set in onCreateView; every access below throws if it is null.
         Intrinsics.checkNotNullParameter(view, KtUtils.stringAt(-2217362765903925L));
-        PanelViews panelViews = this.binding;
-        Intrinsics.checkNotNull(panelViews);
-        panelViews.tvStepSectionTitle.setText(KtUtils.stringAt(-2217384240740405L));
-        PanelViews panelViews2 = this.binding;
-        Intrinsics.checkNotNull(panelViews2);
-        panelViews2.tvStepSectionTitle.setTypeface(Typeface.MONOSPACE);
-        PanelViews panelViews3 = this.binding;
-        Intrinsics.checkNotNull(panelViews3);
-        AnimUtils.setPressScale(panelViews3.exportButton, 0.992f);
-        PanelViews panelViews4 = this.binding;
-        Intrinsics.checkNotNull(panelViews4);
-        panelViews4.exportButton.setOnClickListener(new ClickHandler(3, this));
-        PanelViews panelViews5 = this.binding;
-        Intrinsics.checkNotNull(panelViews5);
-        panelViews5.stepContainer.addOnLayoutChangeListener(new LayoutChangeHandler(1, this));
-        PanelViews panelViews6 = this.binding;
-        Intrinsics.checkNotNull(panelViews6);
-        panelViews6.rootView.setOnScrollChangeListener(new ScrollChangeHandler(1, this));
-        PanelViews panelViews7 = this.binding;
-        Intrinsics.checkNotNull(panelViews7);
+        PanelViews binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.tvStepSectionTitle.setText(KtUtils.stringAt(-2217384240740405L));
+        binding.tvStepSectionTitle.setTypeface(Typeface.MONOSPACE);
+        AnimUtils.setPressScale(binding.exportButton, 0.992f);
+        binding.exportButton.setOnClickListener(new ClickHandler(3, this));
+        binding.stepContainer.addOnLayoutChangeListener(new LayoutChangeHandler(1, this));
+        binding.rootView.setOnScrollChangeListener(new ScrollChangeHandler(1, this));
         // Posted so it runs after the current message on the UI thread instead of inside
         // onViewCreated.
-        panelViews7.heroIndicatorFill.post(new PostedRunnable(this, 0));
+        binding.heroIndicatorFill.post(new PostedRunnable(this, 0));
         KtUtils.launch(KtUtils.lifecycleScope(getViewLifecycleOwner()), null, new StartupJob(this, null), 3);
     }
 
@@ -852,49 +840,33 @@ public final class HomeFragment extends FragmentInfo {
      * distances and shorter durations for both orbs and the summary sweep.
      */
     public final void setScanGlow(boolean statusChanged) {
-        PanelViews panelViews = this.binding;
-        Intrinsics.checkNotNull(panelViews);
-        if (panelViews.heroOrbWarm.getVisibility() != 0) {
-            PanelViews panelViews2 = this.binding;
-            Intrinsics.checkNotNull(panelViews2);
-            if (panelViews2.heroOrbCool.getVisibility() != 0) {
-                PanelViews panelViews3 = this.binding;
-                Intrinsics.checkNotNull(panelViews3);
-                if (panelViews3.heroSweep.getVisibility() != 0) {
+        PanelViews binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        if (binding.heroOrbWarm.getVisibility() != 0) {
+            if (binding.heroOrbCool.getVisibility() != 0) {
+                if (binding.heroSweep.getVisibility() != 0) {
                     return;
                 }
             }
         }
 
-        PanelViews panelViews4 = this.binding;
-        Intrinsics.checkNotNull(panelViews4);
-        View view = panelViews4.heroOrbWarm;
-        PanelViews panelViews5 = this.binding;
-        Intrinsics.checkNotNull(panelViews5);
-        ScrollView scrollView = panelViews5.scrollView;
+        View view = binding.heroOrbWarm;
+        ScrollView scrollView = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2232253417519157L));
         float dp = AnimUtils.dpToPx(scrollView, statusChanged ? 20.0f : 11.0f);
 
-        PanelViews panelViews6 = this.binding;
-        Intrinsics.checkNotNull(panelViews6);
-        ScrollView scrollView2 = panelViews6.scrollView;
+        ScrollView scrollView2 = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView2, KtUtils.stringAt(-2232859007907893L));
         float dp2 = AnimUtils.dpToPx(scrollView2, statusChanged ? 14.0f : 8.0f);
         AnimatorSet orbAnimator = AnimUtils.orbAnimator(view, dp, dp2, statusChanged ? 0.16f : 0.1f,
                 statusChanged ? 0.26f : 0.18f, statusChanged ? 3600L : 5200L);
         orbAnimator.start();
         this.orbCoolAnimator = orbAnimator;
-        PanelViews panelViews7 = this.binding;
-        Intrinsics.checkNotNull(panelViews7);
-        View view2 = panelViews7.heroOrbCool;
-        PanelViews panelViews8 = this.binding;
-        Intrinsics.checkNotNull(panelViews8);
-        ScrollView scrollView3 = panelViews8.scrollView;
+        View view2 = binding.heroOrbCool;
+        ScrollView scrollView3 = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView3, KtUtils.stringAt(-2232966382090293L));
         float dp3 = AnimUtils.dpToPx(scrollView3, statusChanged ? 16.0f : 10.0f);
-        PanelViews panelViews9 = this.binding;
-        Intrinsics.checkNotNull(panelViews9);
-        ScrollView scrollView4 = panelViews9.scrollView;
+        ScrollView scrollView4 = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView4, KtUtils.stringAt(-2233022216665141L));
         AnimatorSet orbAnimator2 = AnimUtils.orbAnimator(view2, dp3, AnimUtils.dpToPx(scrollView4, statusChanged ? 12.0f : 8.0f),
                 statusChanged ? 0.12f : 0.08f, statusChanged ? 0.22f : 0.16f, statusChanged ? 4200L : 5600L);
@@ -908,9 +880,9 @@ public final class HomeFragment extends FragmentInfo {
      * so only one runs, and the rest is posted to heroCard.
      */
     public final void restartSummaryAnimation(boolean delaySweep, float sweepFraction, long sizeLeft) {
-        PanelViews panelViews = this.binding;
-        Intrinsics.checkNotNull(panelViews);
-        if (panelViews.heroSweep.getVisibility() != 0) {
+        PanelViews binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        if (binding.heroSweep.getVisibility() != 0) {
             return;
         }
 
@@ -918,11 +890,9 @@ public final class HomeFragment extends FragmentInfo {
         if (animator != null) {
             animator.cancel();
         }
-        PanelViews panelViews2 = this.binding;
-        Intrinsics.checkNotNull(panelViews2);
 
         Runnable summaryRunnable = new SummaryRunnable(this, sweepFraction, sizeLeft, delaySweep);
-        panelViews2.heroCard.post(summaryRunnable);
+        binding.heroCard.post(summaryRunnable);
     }
 
     /**
@@ -932,12 +902,10 @@ public final class HomeFragment extends FragmentInfo {
      */
     public final void pulseButton() {
         if (buttonPulseAnimator == null) {
-            PanelViews panelViews = this.binding;
-            Intrinsics.checkNotNull(panelViews);
-            if (panelViews.tvProgress.getVisibility() == 0) {
-                PanelViews panelViews2 = this.binding;
-                Intrinsics.checkNotNull(panelViews2);
-                AnimatorSet pulseAnimator = AnimUtils.pulseAnimator(panelViews2.tvProgress, 1.025f, 0.92f, 1200L);
+            PanelViews binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            if (binding.tvProgress.getVisibility() == 0) {
+                AnimatorSet pulseAnimator = AnimUtils.pulseAnimator(binding.tvProgress, 1.025f, 0.92f, 1200L);
                 pulseAnimator.start();
                 this.buttonPulseAnimator = pulseAnimator;
             }
@@ -963,61 +931,27 @@ public final class HomeFragment extends FragmentInfo {
         this.footerAnimator = null;
         this.orbCoolAnimator = null;
         this.orbWarmAnimator = null;
-        PanelViews panelViews = this.binding;
-        Intrinsics.checkNotNull(panelViews);
-        panelViews.heroContent.setTranslationY(0.0f);
-        PanelViews panelViews2 = this.binding;
-        Intrinsics.checkNotNull(panelViews2);
-        panelViews2.heroContent.setAlpha(1.0f);
-        PanelViews panelViews3 = this.binding;
-        Intrinsics.checkNotNull(panelViews3);
-        panelViews3.heroSweep.setAlpha(0.0f);
-        PanelViews panelViews4 = this.binding;
-        Intrinsics.checkNotNull(panelViews4);
-        panelViews4.heroSweep.setTranslationX(0.0f);
-        PanelViews panelViews5 = this.binding;
-        Intrinsics.checkNotNull(panelViews5);
-        panelViews5.heroOrbWarm.setTranslationX(0.0f);
-        PanelViews panelViews6 = this.binding;
-        Intrinsics.checkNotNull(panelViews6);
-        panelViews6.heroOrbWarm.setTranslationY(0.0f);
-        PanelViews panelViews7 = this.binding;
-        Intrinsics.checkNotNull(panelViews7);
-        panelViews7.heroOrbCool.setTranslationX(0.0f);
-        PanelViews panelViews8 = this.binding;
-        Intrinsics.checkNotNull(panelViews8);
-        panelViews8.heroOrbCool.setTranslationY(0.0f);
-        PanelViews panelViews9 = this.binding;
-        Intrinsics.checkNotNull(panelViews9);
-        panelViews9.summaryIconCard.setScaleX(1.0f);
-        PanelViews panelViews10 = this.binding;
-        Intrinsics.checkNotNull(panelViews10);
-        panelViews10.summaryIconCard.setScaleY(1.0f);
-        PanelViews panelViews11 = this.binding;
-        Intrinsics.checkNotNull(panelViews11);
-        panelViews11.summaryIconCard.setAlpha(1.0f);
-        PanelViews panelViews12 = this.binding;
-        Intrinsics.checkNotNull(panelViews12);
-        panelViews12.scoreHero.setScaleX(1.0f);
-        PanelViews panelViews13 = this.binding;
-        Intrinsics.checkNotNull(panelViews13);
-        panelViews13.scoreHero.setScaleY(1.0f);
-        PanelViews panelViews14 = this.binding;
-        Intrinsics.checkNotNull(panelViews14);
-        panelViews14.scoreHero.setAlpha(1.0f);
-        PanelViews panelViews15 = this.binding;
-        Intrinsics.checkNotNull(panelViews15);
-        panelViews15.tvProgress.setScaleX(1.0f);
-        PanelViews panelViews16 = this.binding;
-        Intrinsics.checkNotNull(panelViews16);
-        panelViews16.tvProgress.setScaleY(1.0f);
-        PanelViews panelViews17 = this.binding;
-        Intrinsics.checkNotNull(panelViews17);
-        panelViews17.tvProgress.setAlpha(1.0f);
-        PanelViews panelViews18 = this.binding;
-        Intrinsics.checkNotNull(panelViews18);
+        PanelViews binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.heroContent.setTranslationY(0.0f);
+        binding.heroContent.setAlpha(1.0f);
+        binding.heroSweep.setAlpha(0.0f);
+        binding.heroSweep.setTranslationX(0.0f);
+        binding.heroOrbWarm.setTranslationX(0.0f);
+        binding.heroOrbWarm.setTranslationY(0.0f);
+        binding.heroOrbCool.setTranslationX(0.0f);
+        binding.heroOrbCool.setTranslationY(0.0f);
+        binding.summaryIconCard.setScaleX(1.0f);
+        binding.summaryIconCard.setScaleY(1.0f);
+        binding.summaryIconCard.setAlpha(1.0f);
+        binding.scoreHero.setScaleX(1.0f);
+        binding.scoreHero.setScaleY(1.0f);
+        binding.scoreHero.setAlpha(1.0f);
+        binding.tvProgress.setScaleX(1.0f);
+        binding.tvProgress.setScaleY(1.0f);
+        binding.tvProgress.setAlpha(1.0f);
         // The resting alpha of the indicator is 0.96, not 1.
-        panelViews18.heroIndicatorFill.setAlpha(0.96f);
+        binding.heroIndicatorFill.setAlpha(0.96f);
     }
 
     @Override
