@@ -117,17 +117,17 @@ public final class HomeFragment extends FragmentInfo {
         if (Intrinsics.areEqual(view.getText().toString(), text)) {
             return;
         }
-        CharSequence text2 = view.getText();
-        // i is 0 when there was visible text before, so filling an empty view is never animated.
-        int i = text2 != null && !StringsKt.isBlank(text2) ? 0 : 1;
+        CharSequence oldText = view.getText();
+        // wasBlank is 0 when the view had visible text, so filling an empty view is never animated.
+        int wasBlank = oldText != null && !StringsKt.isBlank(oldText) ? 0 : 1;
         // Stopping the old animation first keeps it from overwriting the values set below.
         view.animate().cancel();
         view.setText(text);
-        if (enableAnim && i == 0) {
+        if (enableAnim && wasBlank == 0) {
             view.setAlpha(0.35f);
-            PanelViews panelViews = fragment.binding;
-            Intrinsics.checkNotNull(panelViews);
-            ScrollView scrollView = panelViews.scrollView;
+            PanelViews binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ScrollView scrollView = binding.scrollView;
             Intrinsics.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2232433806145589L));
             view.setTranslationY(AnimUtils.dpToPx(scrollView, animDistance));
             view.animate().alpha(1.0f).translationY(0.0f).setDuration(200L).setInterpolator(new OvershootInterpolator(0.72f)).start();
@@ -165,16 +165,16 @@ public final class HomeFragment extends FragmentInfo {
      */
     public static void tintCard(Drawable drawable, int fillColor, int strokeColor, float opacity, int strokeOpacity) {
         GradientDrawable gradient = null;
-        Drawable mutate;
+        Drawable mutated;
         if (drawable != null) {
             // mutate() keeps the change from reaching other views that share the same drawable
             // state.
-            mutate = drawable.mutate();
+            mutated = drawable.mutate();
         } else {
-            mutate = null;
+            mutated = null;
         }
-        if (mutate instanceof GradientDrawable) {
-            gradient = (GradientDrawable) mutate;
+        if (mutated instanceof GradientDrawable) {
+            gradient = (GradientDrawable) mutated;
         }
         if (gradient != null) {
             gradient.setColor(ColorUtils.blendARGB(fillColor, strokeColor, opacity));
@@ -238,18 +238,18 @@ public final class HomeFragment extends FragmentInfo {
      * 1 and leaves 2 and 3 untouched.
      */
     public final void setItemChecked(int id) {
-        ActionQueue queue2 = ((ScanState) this.stateStore.getValue()).results;
-        Object current2;
-        ScanResult it;
+        ActionQueue queue = ((ScanState) this.stateStore.getValue()).results;
+        Object current;
+        ScanResult state;
         ArrayList updated;
         // The new state is built from one snapshot and stored only if the queue still holds that
         // snapshot. If compareAndSet reports a change in between, the loop reads the newer value
         // and rebuilds.
         do {
-            current2 = queue2.getValue();
-            it = (ScanResult) current2;
+            current = queue.getValue();
+            state = (ScanResult) current;
             ItemData item = null;
-            for (Object candidate : (Iterable) it.steps) {
+            for (Object candidate : (Iterable) state.steps) {
                 if (((ItemData) candidate).layer == id) {
                     item = (ItemData) candidate;
                     break;
@@ -258,17 +258,17 @@ public final class HomeFragment extends FragmentInfo {
             // A missing item and an unselected one are treated alike here.
             boolean selected = item != null && item.expanded;
             boolean enabled = !selected;
-            Iterable items = it.steps;
+            Iterable items = state.steps;
             updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-            for (ItemData it2 : (Iterable<ItemData>) items) {
-                if (it2.layer == id) {
-                    it2 = ItemData.copy(it2, null, null, null, enabled, 0, 0L, 0L, 479);
+            for (ItemData step : (Iterable<ItemData>) items) {
+                if (step.layer == id) {
+                    step = ItemData.copy(step, null, null, null, enabled, 0, 0L, 0L, 479);
                 } else if (!selected) {
-                    it2 = ItemData.copy(it2, null, null, null, false, 0, 0L, 0L, 479);
+                    step = ItemData.copy(step, null, null, null, false, 0, 0L, 0L, 479);
                 }
-                updated.add(it2);
+                updated.add(step);
             }
-        } while (!queue2.compareAndSet(current2, ScanResult.copy(it, null, null, null, null, 0, false, 0, null, null, null,
+        } while (!queue.compareAndSet(current, ScanResult.copy(state, null, null, null, null, 0, false, 0, null, null, null,
                 null, null, updated, null, null, null, null, false, null, 520191)));
     }
 
@@ -277,11 +277,11 @@ public final class HomeFragment extends FragmentInfo {
      * message text. Any other value hides that panel and lists one row per parsed line instead.
      */
     public final void renderStep(StepViews card, String message, VerdictLevel level, int recursionDepth) {
-        View view2 = card.statusPanel;
-        LinearLayout view = card.itemsPanel;
+        View statusPanel = card.statusPanel;
+        LinearLayout itemsPanel = card.itemsPanel;
         if (recursionDepth == 0) {
-            view.setVisibility(8);
-            view2.setVisibility(0);
+            itemsPanel.setVisibility(8);
+            statusPanel.setVisibility(0);
             // Lines are mapped and filtered before any matching, so every check below sees the
             // transformed lines, not the raw message.
             List cleaned = SequenceUtils.toList(SequenceUtils.filter(
@@ -403,9 +403,9 @@ public final class HomeFragment extends FragmentInfo {
                     int optionFlags = option.value;
                     // Case-insensitive matching also gets Unicode case folding
                     int caseInsensitive = optionFlags & 2;
-                    Pattern pattern = Pattern.compile(firstPattern, caseInsensitive != 0 ? optionFlags | 0x40 : optionFlags);
-                    Intrinsics.checkNotNullExpressionValue(pattern, KtUtils.stringAt(-2133864306702389L));
-                    String replaced = pattern.matcher(stripped).replaceAll(KtUtils.stringAt(-1995806877939765L));
+                    Pattern firstRegex = Pattern.compile(firstPattern, caseInsensitive != 0 ? optionFlags | 0x40 : optionFlags);
+                    Intrinsics.checkNotNullExpressionValue(firstRegex, KtUtils.stringAt(-2133864306702389L));
+                    String replaced = firstRegex.matcher(stripped).replaceAll(KtUtils.stringAt(-1995806877939765L));
                     Intrinsics.checkNotNullExpressionValue(replaced, KtUtils.stringAt(-2132554341677109L));
                     String secondPattern = KtUtils.stringAt(-1995811172907061L);
                     // This mutates optionFlags, so the second pattern is compiled with the same
@@ -413,11 +413,11 @@ public final class HomeFragment extends FragmentInfo {
                     if (caseInsensitive != 0) {
                         optionFlags |= 0x40;
                     }
-                    Pattern pattern2 = Pattern.compile(secondPattern, optionFlags);
-                    Intrinsics.checkNotNullExpressionValue(pattern2, KtUtils.stringAt(-2133864306702389L));
-                    String replaced2 = pattern2.matcher(replaced).replaceAll(KtUtils.stringAt(-1996506957609013L));
-                    Intrinsics.checkNotNullExpressionValue(replaced2, KtUtils.stringAt(-2132554341677109L));
-                    cleanedInvalid.add(StringsKt.trim(replaced2).toString());
+                    Pattern secondRegex = Pattern.compile(secondPattern, optionFlags);
+                    Intrinsics.checkNotNullExpressionValue(secondRegex, KtUtils.stringAt(-2133864306702389L));
+                    String replacedAgain = secondRegex.matcher(replaced).replaceAll(KtUtils.stringAt(-1996506957609013L));
+                    Intrinsics.checkNotNullExpressionValue(replacedAgain, KtUtils.stringAt(-2132554341677109L));
+                    cleanedInvalid.add(StringsKt.trim(replacedAgain).toString());
                 }
 
                 // Lines that become blank after stripping are not listed.
@@ -534,19 +534,19 @@ public final class HomeFragment extends FragmentInfo {
                 // mutate() limits the tint to this row's background, so other views built from the
                 // same drawable keep theirs.
                 Drawable bg = statusView.getBackground().mutate();
-                GradientDrawable gd = bg instanceof GradientDrawable ? (GradientDrawable) bg : null;
-                if (gd != null) {
-                    gd.setColor(requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_error_soft));
-                    PanelViews p = this.binding;
-                    Intrinsics.checkNotNull(p);
-                    ScrollView sv = p.scrollView;
-                    Intrinsics.checkNotNullExpressionValue(sv, KtUtils.stringAt(-2227520363558965L));
+                GradientDrawable gradient = bg instanceof GradientDrawable ? (GradientDrawable) bg : null;
+                if (gradient != null) {
+                    gradient.setColor(requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_error_soft));
+                    PanelViews binding = this.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ScrollView scrollView = binding.scrollView;
+                    Intrinsics.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2227520363558965L));
                     // 0.5 dp truncates to 0 px at density 1.0, and the floor keeps a 1 px stroke.
                     // At density 3.0 it is 1.5 px, truncated to 1. Alpha 118 of 255 is about 46
                     // percent.
-                    int strokeW = (int) AnimUtils.dpToPx(sv, 0.5f);
-                    if (strokeW < 1) strokeW = 1;
-                    gd.setStroke(strokeW, ColorUtils.setAlphaComponent(errorColor, 118));
+                    int strokeWidth = (int) AnimUtils.dpToPx(scrollView, 0.5f);
+                    if (strokeWidth < 1) strokeWidth = 1;
+                    gradient.setStroke(strokeWidth, ColorUtils.setAlphaComponent(errorColor, 118));
                 }
                 ((TextView) warningRow.accentView).setTextColor(errorColor);
                 statusView.setTextColor(errorColor);
@@ -659,11 +659,11 @@ public final class HomeFragment extends FragmentInfo {
                 if (!issue.isEmpty()) {
                     // The group counts as an error if any of its lines has one of the four
                     // prefixes.
-                    for (String iLine : (List<String>) issue) {
-                        if (StringsKt.startsWith(iLine, KtUtils.stringAt(-2227271255455797L), true)
-                                || StringsKt.startsWith(iLine, KtUtils.stringAt(-2227305615194165L), true)
-                                || StringsKt.startsWith(iLine, KtUtils.stringAt(-2225690707490869L), false)
-                                || StringsKt.startsWith(iLine, KtUtils.stringAt(-2225703592392757L), false)) {
+                    for (String issueLine : (List<String>) issue) {
+                        if (StringsKt.startsWith(issueLine, KtUtils.stringAt(-2227271255455797L), true)
+                                || StringsKt.startsWith(issueLine, KtUtils.stringAt(-2227305615194165L), true)
+                                || StringsKt.startsWith(issueLine, KtUtils.stringAt(-2225690707490869L), false)
+                                || StringsKt.startsWith(issueLine, KtUtils.stringAt(-2225703592392757L), false)) {
                             isError = true;
                             break;
                         }
@@ -675,24 +675,24 @@ public final class HomeFragment extends FragmentInfo {
                 TextView statusView = (TextView) detailRow.statusView;
                 statusView.setText(KtUtils.stringAt(isError ? -2225772311869493L : -2225815261542453L));
 
-                int errColor = requireActivityContext().getColor(isError ? com.lingqing.trustattestor.R.color.ta_error : com.lingqing.trustattestor.R.color.ta_success);
-                int errBg = requireActivityContext().getColor(isError ? com.lingqing.trustattestor.R.color.ta_error_soft : com.lingqing.trustattestor.R.color.ta_success_soft);
+                int statusColor = requireActivityContext().getColor(isError ? com.lingqing.trustattestor.R.color.ta_error : com.lingqing.trustattestor.R.color.ta_success);
+                int statusBackground = requireActivityContext().getColor(isError ? com.lingqing.trustattestor.R.color.ta_error_soft : com.lingqing.trustattestor.R.color.ta_success_soft);
 
                 Drawable d = statusView.getBackground().mutate();
-                GradientDrawable gd = d instanceof GradientDrawable ? (GradientDrawable) d : null;
-                if (gd != null) {
-                    gd.setColor(errBg);
-                    PanelViews p = this.binding;
-                    Intrinsics.checkNotNull(p);
-                    ScrollView sv = p.scrollView;
-                    Intrinsics.checkNotNullExpressionValue(sv, KtUtils.stringAt(-2225849621280821L));
-                    int sw = (int) AnimUtils.dpToPx(sv, 0.5f);
-                    if (sw < 1) sw = 1;
-                    gd.setStroke(sw, ColorUtils.setAlphaComponent(errColor, 118));
+                GradientDrawable gradient = d instanceof GradientDrawable ? (GradientDrawable) d : null;
+                if (gradient != null) {
+                    gradient.setColor(statusBackground);
+                    PanelViews binding = this.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ScrollView scrollView = binding.scrollView;
+                    Intrinsics.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2225849621280821L));
+                    int strokeWidth = (int) AnimUtils.dpToPx(scrollView, 0.5f);
+                    if (strokeWidth < 1) strokeWidth = 1;
+                    gradient.setStroke(strokeWidth, ColorUtils.setAlphaComponent(statusColor, 118));
                 }
 
-                ((TextView) detailRow.accentView).setTextColor(errColor);
-                statusView.setTextColor(errColor);
+                ((TextView) detailRow.accentView).setTextColor(statusColor);
+                statusView.setTextColor(statusColor);
                 detailsContainer.addView((LinearLayout) detailRow.root);
                 idx = number;
             }
@@ -712,9 +712,9 @@ public final class HomeFragment extends FragmentInfo {
         }
 
         // Row mode hides the status panel and rebuilds the rows from scratch.
-        view2.setVisibility(8);
-        view.setVisibility(0);
-        view.removeAllViews();
+        statusPanel.setVisibility(8);
+        itemsPanel.setVisibility(0);
+        itemsPanel.removeAllViews();
 
         Intrinsics.checkNotNullParameter(level, StringBuilders.build(-2225381469845557L, message, -2225411534616629L));
         ParseFlags parseFlags = new ParseFlags();
@@ -729,53 +729,53 @@ public final class HomeFragment extends FragmentInfo {
                 : parsedSteps;
 
         for (Object stepObj : rows) {
-            ParseResult res = (ParseResult) stepObj;
-            StepRowBinding rowBi = StepRowBinding.inflate(requireContext(), view);
-            ((TextView) rowBi.titleView).setText(res.label);
-            Direction direction = res.direction;
-            TextView statusView = (TextView) rowBi.statusView;
+            ParseResult step = (ParseResult) stepObj;
+            StepRowBinding row = StepRowBinding.inflate(requireContext(), itemsPanel);
+            ((TextView) row.titleView).setText(step.label);
+            Direction direction = step.direction;
+            TextView statusView = (TextView) row.statusView;
             statusView.setText("[" + direction.name() + "]");
 
-            int statusC;
+            int statusColor;
             // Colours follow the declaration order of Direction, not its names, so reordering the
             // constants changes them. Ordinals 0 and 1 also get their own soft backgrounds below,
             // and the rest share the plain background.
             switch (direction.ordinal()) {
                 case 0:
-                    statusC = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_error);
+                    statusColor = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_error);
                     break;
                 case 1:
-                    statusC = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_success);
+                    statusColor = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_success);
                     break;
                 case 2:
-                    statusC = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_running);
+                    statusColor = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_running);
                     break;
                 default:
-                    statusC = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_idle);
+                    statusColor = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_idle);
                     break;
             }
             int bgOrdinal = direction.ordinal();
-            int bgC = bgOrdinal != 0
+            int backgroundColor = bgOrdinal != 0
                     ? bgOrdinal != 1 ? requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_background)
                     : requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_success_soft)
                     : requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_error_soft);
 
             Drawable d = statusView.getBackground().mutate();
-            GradientDrawable gd = d instanceof GradientDrawable ? (GradientDrawable) d : null;
-            if (gd != null) {
-                gd.setColor(bgC);
-                PanelViews p = this.binding;
-                Intrinsics.checkNotNull(p);
-                ScrollView sv = p.scrollView;
-                Intrinsics.checkNotNullExpressionValue(sv, KtUtils.stringAt(-2228469551331381L));
-                int sw = (int) AnimUtils.dpToPx(sv, 0.5f);
-                if (sw < 1) sw = 1;
-                gd.setStroke(sw, ColorUtils.setAlphaComponent(statusC, 118));
+            GradientDrawable gradient = d instanceof GradientDrawable ? (GradientDrawable) d : null;
+            if (gradient != null) {
+                gradient.setColor(backgroundColor);
+                PanelViews binding = this.binding;
+                Intrinsics.checkNotNull(binding);
+                ScrollView scrollView = binding.scrollView;
+                Intrinsics.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2228469551331381L));
+                int strokeWidth = (int) AnimUtils.dpToPx(scrollView, 0.5f);
+                if (strokeWidth < 1) strokeWidth = 1;
+                gradient.setStroke(strokeWidth, ColorUtils.setAlphaComponent(statusColor, 118));
             }
 
-            ((TextView) rowBi.accentView).setTextColor(statusC);
-            statusView.setTextColor(statusC);
-            view.addView((LinearLayout) rowBi.root);
+            ((TextView) row.accentView).setTextColor(statusColor);
+            statusView.setTextColor(statusColor);
+            itemsPanel.addView((LinearLayout) row.root);
         }
     }
 
@@ -821,18 +821,18 @@ public final class HomeFragment extends FragmentInfo {
             }
         }
         String label = topLabel + spaces;
-        SpannableString str = new SpannableString(label + value);
+        SpannableString spannable = new SpannableString(label + value);
         int labelColor = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_telemetry_key);
         int valColor = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_telemetry_value);
 
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Key styling covers only the label, not the padding, and
         // the value colour starts after the padding.
-        str.setSpan(new ForegroundColorSpan(labelColor), 0, topLabel.length(), 33);
-        str.setSpan(new StyleSpan(Typeface.BOLD), 0, topLabel.length(), 33);
-        str.setSpan(new RelativeSizeSpan(0.92f), 0, topLabel.length(), 33);
-        str.setSpan(new ForegroundColorSpan(valColor), label.length(), str.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(labelColor), 0, topLabel.length(), 33);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, topLabel.length(), 33);
+        spannable.setSpan(new RelativeSizeSpan(0.92f), 0, topLabel.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(valColor), label.length(), spannable.length(), 33);
 
-        container.setText(str);
+        container.setText(spannable);
     }
 
     /**
@@ -850,28 +850,28 @@ public final class HomeFragment extends FragmentInfo {
             }
         }
 
-        View view = binding.heroOrbWarm;
+        View warmOrb = binding.heroOrbWarm;
         ScrollView scrollView = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, KtUtils.stringAt(-2232253417519157L));
-        float dp = AnimUtils.dpToPx(scrollView, statusChanged ? 20.0f : 11.0f);
+        float warmDx = AnimUtils.dpToPx(scrollView, statusChanged ? 20.0f : 11.0f);
 
         ScrollView scrollView2 = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView2, KtUtils.stringAt(-2232859007907893L));
-        float dp2 = AnimUtils.dpToPx(scrollView2, statusChanged ? 14.0f : 8.0f);
-        AnimatorSet orbAnimator = AnimUtils.orbAnimator(view, dp, dp2, statusChanged ? 0.16f : 0.1f,
+        float warmDy = AnimUtils.dpToPx(scrollView2, statusChanged ? 14.0f : 8.0f);
+        AnimatorSet warmAnimator = AnimUtils.orbAnimator(warmOrb, warmDx, warmDy, statusChanged ? 0.16f : 0.1f,
                 statusChanged ? 0.26f : 0.18f, statusChanged ? 3600L : 5200L);
-        orbAnimator.start();
-        this.orbCoolAnimator = orbAnimator;
-        View view2 = binding.heroOrbCool;
+        warmAnimator.start();
+        this.orbCoolAnimator = warmAnimator;
+        View coolOrb = binding.heroOrbCool;
         ScrollView scrollView3 = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView3, KtUtils.stringAt(-2232966382090293L));
-        float dp3 = AnimUtils.dpToPx(scrollView3, statusChanged ? 16.0f : 10.0f);
+        float coolDx = AnimUtils.dpToPx(scrollView3, statusChanged ? 16.0f : 10.0f);
         ScrollView scrollView4 = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView4, KtUtils.stringAt(-2233022216665141L));
-        AnimatorSet orbAnimator2 = AnimUtils.orbAnimator(view2, dp3, AnimUtils.dpToPx(scrollView4, statusChanged ? 12.0f : 8.0f),
+        AnimatorSet coolAnimator = AnimUtils.orbAnimator(coolOrb, coolDx, AnimUtils.dpToPx(scrollView4, statusChanged ? 12.0f : 8.0f),
                 statusChanged ? 0.12f : 0.08f, statusChanged ? 0.22f : 0.16f, statusChanged ? 4200L : 5600L);
-        orbAnimator2.start();
-        this.orbWarmAnimator = orbAnimator2;
+        coolAnimator.start();
+        this.orbWarmAnimator = coolAnimator;
         restartSummaryAnimation(false, statusChanged ? 0.2f : 0.1f, statusChanged ? 1750L : 3000L);
     }
 
@@ -879,7 +879,7 @@ public final class HomeFragment extends FragmentInfo {
      * Does nothing unless the sweep is visible. The previous summary animator is cancelled first,
      * so only one runs, and the rest is posted to heroCard.
      */
-    public final void restartSummaryAnimation(boolean delaySweep, float sweepFraction, long sizeLeft) {
+    public final void restartSummaryAnimation(boolean delaySweep, float sweepFraction, long duration) {
         PanelViews binding = this.binding;
         Intrinsics.checkNotNull(binding);
         if (binding.heroSweep.getVisibility() != 0) {
@@ -891,7 +891,7 @@ public final class HomeFragment extends FragmentInfo {
             animator.cancel();
         }
 
-        Runnable summaryRunnable = new SummaryRunnable(this, sweepFraction, sizeLeft, delaySweep);
+        Runnable summaryRunnable = new SummaryRunnable(this, sweepFraction, duration, delaySweep);
         binding.heroCard.post(summaryRunnable);
     }
 
