@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -280,8 +281,8 @@ public final class HomeFragment extends FragmentInfo {
         View statusPanel = card.statusPanel;
         LinearLayout itemsPanel = card.itemsPanel;
         if (recursionDepth == 0) {
-            itemsPanel.setVisibility(8);
-            statusPanel.setVisibility(0);
+            itemsPanel.setVisibility(View.GONE);
+            statusPanel.setVisibility(View.VISIBLE);
             // Lines are mapped and filtered before any matching, so every check below sees the
             // transformed lines, not the raw message.
             List cleaned = SequenceUtils.toList(SequenceUtils.filter(
@@ -402,8 +403,8 @@ public final class HomeFragment extends FragmentInfo {
                     Intrinsics.checkNotNullParameter(option, KtUtils.stringAt(-2133834241931317L));
                     int optionFlags = option.value;
                     // Case-insensitive matching also gets Unicode case folding
-                    int caseInsensitive = optionFlags & 2;
-                    Pattern firstRegex = Pattern.compile(firstPattern, caseInsensitive != 0 ? optionFlags | 0x40 : optionFlags);
+                    int caseInsensitive = optionFlags & Pattern.CASE_INSENSITIVE;
+                    Pattern firstRegex = Pattern.compile(firstPattern, caseInsensitive != 0 ? optionFlags | Pattern.UNICODE_CASE : optionFlags);
                     Intrinsics.checkNotNullExpressionValue(firstRegex, KtUtils.stringAt(-2133864306702389L));
                     String replaced = firstRegex.matcher(stripped).replaceAll(KtUtils.stringAt(-1995806877939765L));
                     Intrinsics.checkNotNullExpressionValue(replaced, KtUtils.stringAt(-2132554341677109L));
@@ -411,7 +412,7 @@ public final class HomeFragment extends FragmentInfo {
                     // This mutates optionFlags, so the second pattern is compiled with the same
                     // flags as the first.
                     if (caseInsensitive != 0) {
-                        optionFlags |= 0x40;
+                        optionFlags |= Pattern.UNICODE_CASE;
                     }
                     Pattern secondRegex = Pattern.compile(secondPattern, optionFlags);
                     Intrinsics.checkNotNullExpressionValue(secondRegex, KtUtils.stringAt(-2133864306702389L));
@@ -519,9 +520,8 @@ public final class HomeFragment extends FragmentInfo {
             }
 
             List infoList = CollectionsKt.toList(infoSet);
-            // 0 and 8 are View.VISIBLE and View.GONE; the section is gone when there is nothing to
-            // list.
-            card.warningsSection.setVisibility(!infoList.isEmpty() ? 0 : 8);
+            // The section is gone when there is nothing to list.
+            card.warningsSection.setVisibility(!infoList.isEmpty() ? View.VISIBLE : View.GONE);
             ViewGroup warningsContainer = card.warningsContainer;
             // Clearing first keeps a re-render from stacking rows left by an earlier pass.
             warningsContainer.removeAllViews();
@@ -699,21 +699,21 @@ public final class HomeFragment extends FragmentInfo {
 
             boolean shouldShowButton = !issues.isEmpty();
             MaterialButton actionButton = card.actionButton;
-            actionButton.setVisibility(shouldShowButton ? 0 : 8);
+            actionButton.setVisibility(shouldShowButton ? View.VISIBLE : View.GONE);
             TextView hintText = card.hintText;
             // This can hide the hint but never show it: the hint stays visible only if it already
             // was and there are groups. The button text then follows the hint's state.
-            hintText.setVisibility(shouldShowButton && hintText.getVisibility() == 0 ? 0 : 8);
+            hintText.setVisibility(shouldShowButton && hintText.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
             hintText.setText(ListUtils.joinToString(issues, KtUtils.stringAt(-2225656347752501L), null, null, new StepFilter(4), 30));
-            actionButton.setText(hintText.getVisibility() == 0 ? KtUtils.stringAt(-2226317772716085L) : KtUtils.stringAt(-2226425146898485L));
+            actionButton.setText(hintText.getVisibility() == View.VISIBLE ? KtUtils.stringAt(-2226317772716085L) : KtUtils.stringAt(-2226425146898485L));
 
             actionButton.setOnClickListener(new ClickHandler(2, card));
             return;
         }
 
         // Row mode hides the status panel and rebuilds the rows from scratch.
-        statusPanel.setVisibility(8);
-        itemsPanel.setVisibility(0);
+        statusPanel.setVisibility(View.GONE);
+        itemsPanel.setVisibility(View.VISIBLE);
         itemsPanel.removeAllViews();
 
         Intrinsics.checkNotNullParameter(level, StringBuilders.build(-2225381469845557L, message, -2225411534616629L));
@@ -825,12 +825,12 @@ public final class HomeFragment extends FragmentInfo {
         int labelColor = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_telemetry_key);
         int valColor = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_telemetry_value);
 
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Key styling covers only the label, not the padding, and
-        // the value colour starts after the padding.
-        spannable.setSpan(new ForegroundColorSpan(labelColor), 0, topLabel.length(), 33);
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, topLabel.length(), 33);
-        spannable.setSpan(new RelativeSizeSpan(0.92f), 0, topLabel.length(), 33);
-        spannable.setSpan(new ForegroundColorSpan(valColor), label.length(), spannable.length(), 33);
+        // Key styling covers only the label, not the padding, and the value colour starts after
+        // the padding.
+        spannable.setSpan(new ForegroundColorSpan(labelColor), 0, topLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, topLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new RelativeSizeSpan(0.92f), 0, topLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(valColor), label.length(), spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         container.setText(spannable);
     }
@@ -842,9 +842,9 @@ public final class HomeFragment extends FragmentInfo {
     public final void setScanGlow(boolean statusChanged) {
         PanelViews binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        if (binding.heroOrbWarm.getVisibility() != 0) {
-            if (binding.heroOrbCool.getVisibility() != 0) {
-                if (binding.heroSweep.getVisibility() != 0) {
+        if (binding.heroOrbWarm.getVisibility() != View.VISIBLE) {
+            if (binding.heroOrbCool.getVisibility() != View.VISIBLE) {
+                if (binding.heroSweep.getVisibility() != View.VISIBLE) {
                     return;
                 }
             }
@@ -882,7 +882,7 @@ public final class HomeFragment extends FragmentInfo {
     public final void restartSummaryAnimation(boolean delaySweep, float sweepFraction, long duration) {
         PanelViews binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        if (binding.heroSweep.getVisibility() != 0) {
+        if (binding.heroSweep.getVisibility() != View.VISIBLE) {
             return;
         }
 
@@ -904,7 +904,7 @@ public final class HomeFragment extends FragmentInfo {
         if (buttonPulseAnimator == null) {
             PanelViews binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            if (binding.tvProgress.getVisibility() == 0) {
+            if (binding.tvProgress.getVisibility() == View.VISIBLE) {
                 AnimatorSet pulseAnimator = AnimUtils.pulseAnimator(binding.tvProgress, 1.025f, 0.92f, 1200L);
                 pulseAnimator.start();
                 this.buttonPulseAnimator = pulseAnimator;
