@@ -274,13 +274,13 @@ public final class HomeFragment extends FragmentInfo {
     }
 
     /**
-     * Fills one step card. With recursionDepth 0 the card shows the status panel built from the
+     * Fills one step card. With layer 0 the card shows the status panel built from the
      * message text. Any other value hides that panel and lists one row per parsed line instead.
      */
-    public final void renderStep(StepViews card, String message, VerdictLevel level, int recursionDepth) {
+    public final void renderStep(StepViews card, String message, VerdictLevel level, int layer) {
         View statusPanel = card.statusPanel;
         LinearLayout itemsPanel = card.itemsPanel;
-        if (recursionDepth == 0) {
+        if (layer == 0) {
             itemsPanel.setVisibility(View.GONE);
             statusPanel.setVisibility(View.VISIBLE);
             // Lines are mapped and filtered before any matching, so every check below sees the
@@ -533,8 +533,8 @@ public final class HomeFragment extends FragmentInfo {
                 int errorColor = requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_error);
                 // mutate() limits the tint to this row's background, so other views built from the
                 // same drawable keep theirs.
-                Drawable bg = statusView.getBackground().mutate();
-                GradientDrawable gradient = bg instanceof GradientDrawable ? (GradientDrawable) bg : null;
+                Drawable background = statusView.getBackground().mutate();
+                GradientDrawable gradient = background instanceof GradientDrawable ? (GradientDrawable) background : null;
                 if (gradient != null) {
                     gradient.setColor(requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_error_soft));
                     PanelViews binding = this.binding;
@@ -678,8 +678,8 @@ public final class HomeFragment extends FragmentInfo {
                 int statusColor = requireActivityContext().getColor(isError ? com.lingqing.trustattestor.R.color.ta_error : com.lingqing.trustattestor.R.color.ta_success);
                 int statusBackground = requireActivityContext().getColor(isError ? com.lingqing.trustattestor.R.color.ta_error_soft : com.lingqing.trustattestor.R.color.ta_success_soft);
 
-                Drawable d = statusView.getBackground().mutate();
-                GradientDrawable gradient = d instanceof GradientDrawable ? (GradientDrawable) d : null;
+                Drawable background = statusView.getBackground().mutate();
+                GradientDrawable gradient = background instanceof GradientDrawable ? (GradientDrawable) background : null;
                 if (gradient != null) {
                     gradient.setColor(statusBackground);
                     PanelViews binding = this.binding;
@@ -760,8 +760,8 @@ public final class HomeFragment extends FragmentInfo {
                     : requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_success_soft)
                     : requireActivityContext().getColor(com.lingqing.trustattestor.R.color.ta_error_soft);
 
-            Drawable d = statusView.getBackground().mutate();
-            GradientDrawable gradient = d instanceof GradientDrawable ? (GradientDrawable) d : null;
+            Drawable background = statusView.getBackground().mutate();
+            GradientDrawable gradient = background instanceof GradientDrawable ? (GradientDrawable) background : null;
             if (gradient != null) {
                 gradient.setColor(backgroundColor);
                 PanelViews binding = this.binding;
