@@ -31,12 +31,11 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         HostFragment host = this.owner;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                String URL = KtUtils.stringAt(-2243957203400757L);
-                host.openPage(URL);
+                String url = KtUtils.stringAt(-2243957203400757L);
+                host.openPage(url);
                 return;
             case 1:
                 String pageUrl = KtUtils.stringAt(-2243617900984373L);
@@ -49,12 +48,12 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
                 // The pulse runs on every tap, even when a refresh is already loading and nothing
                 // else happens.
                 AnimUtils.pulse(views.refreshView, 1.02f, 220L);
-                ScanState value = (ScanState) host.stateProvider.getValue();
+                ScanState state = (ScanState) host.stateProvider.getValue();
                 Context context = host.requireContext();
                 KtUtils.stringAt(-2224595490830389L);
-                value.getClass();
+                state.getClass();
                 KtUtils.stringAt(-2251701029435445L);
-                ActionQueue stateFlow = value.results;
+                ActionQueue stateFlow = state.results;
                 // only start a refresh when none is running
                 if (!((ScanResult) stateFlow.getValue()).loading) {
                     Object previous;
@@ -68,7 +67,7 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
                     } while (!stateFlow.compareAndSet(previous, updated));
                     // The job is launched only after the swap succeeds. Its context comes from
                     // this host, which must be attached or requireContext throws.
-                    KtUtils.launch(Extensions.getViewModelScope(value), null, new RefreshJob(value, context, null), 3);
+                    KtUtils.launch(Extensions.getViewModelScope(state), null, new RefreshJob(state, context, null), 3);
                 }
                 return;
             default:
@@ -84,8 +83,7 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
     public static void showAgreementDialog(HostFragment host) {
         Dialog dialog = new Dialog(host.requireContext());
         LayoutInflater layoutInflater = host.getInflater();
-        int layId = R.layout.dialog_user_agreement;
-        View root = layoutInflater.inflate(layId, null);
+        View root = layoutInflater.inflate(R.layout.dialog_user_agreement, null);
         dialog.setContentView(root);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -99,45 +97,42 @@ public final class AgreementDialogClickListener implements View.OnClickListener 
         }
         dialog.setCanceledOnTouchOutside(true);
         View card = root.findViewById(R.id.agreementCard);
-        int scrollId = R.id.agreementScroll;
-        NestedScrollView scroll = (NestedScrollView) root.findViewById(scrollId);
-        int contentId = R.id.tvAgreementContent;
-        TextView content = (TextView) root.findViewById(contentId);
-        TextView technique = (TextView) root.findViewById(R.id.tvAgreementUpdatedAt);
-        TextView acknowledge = (TextView) root.findViewById(R.id.tvAgreementFooterHint);
-        View keepVersion = root.findViewById(R.id.agreementGateContainer);
-        MaterialButton recreate = (MaterialButton) root.findViewById(R.id.btnAgreementAction);
+        NestedScrollView scroll = (NestedScrollView) root.findViewById(R.id.agreementScroll);
+        TextView content = (TextView) root.findViewById(R.id.tvAgreementContent);
+        TextView updatedAt = (TextView) root.findViewById(R.id.tvAgreementUpdatedAt);
+        TextView footerHint = (TextView) root.findViewById(R.id.tvAgreementFooterHint);
+        View gateContainer = root.findViewById(R.id.agreementGateContainer);
+        MaterialButton actionButton = (MaterialButton) root.findViewById(R.id.btnAgreementAction);
         String date = KtUtils.stringAt(-2244683052873781L);
-        technique.setText(date);
+        updatedAt.setText(date);
         AgreementText agreementText = AgreementText.INSTANCE;
         Context context = host.requireContext();
         KtUtils.stringAt(-2244747477383221L);
         agreementText.getClass();
         content.setText(AgreementText.build(context));
-        // 8 is View.GONE, so the gate container is hidden and takes no space.
-        keepVersion.setVisibility(8);
+        gateContainer.setVisibility(View.GONE);
         String footer = KtUtils.stringAt(-2244833376729141L);
-        acknowledge.setText(footer);
+        footerHint.setText(footer);
         String label = KtUtils.stringAt(-2244927866009653L);
-        recreate.setText(label);
-        AnimUtils.applyPressEffect(recreate, 0.988f);
-        recreate.setOnClickListener(new AgreementDismissListener(recreate, dialog));
+        actionButton.setText(label);
+        AnimUtils.applyPressEffect(actionButton, 0.988f);
+        actionButton.setOnClickListener(new AgreementDismissListener(actionButton, dialog));
         dialog.show();
         // The size is a share of the screen, e.g. 1080 x 2400 px gives 993 x 2112 px, because the
         // int cast truncates 993.6. It is applied after show().
         int width = (int) (host.requireResources().getDisplayMetrics().widthPixels * 0.92f);
         int height = (int) (host.requireResources().getDisplayMetrics().heightPixels * 0.88f);
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(width, height);
+        Window shownWindow = dialog.getWindow();
+        if (shownWindow != null) {
+            shownWindow.setLayout(width, height);
         }
         // The card starts invisible, 18 dp lower and at 97.2% scale, then animates to its resting
         // state over 300 ms.
         card.setAlpha(0.0f);
-        AgreementViews view2 = host.views;
-        Intrinsics.checkNotNull(view2);
+        AgreementViews views = host.views;
+        Intrinsics.checkNotNull(views);
         String message = KtUtils.stringAt(-2243300073404469L);
-        ScrollView rootView = view2.root;
+        ScrollView rootView = views.root;
         // The dp-to-px conversion is measured on the host's root view, which must be non-null.
         Intrinsics.checkNotNullExpressionValue(rootView, message);
         card.setTranslationY(AnimUtils.dpToPx(rootView, 18.0f));

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 public final class WrapContentAnimatorListener implements Animator.AnimatorListener {
     public final StepViews views;
 
-    public WrapContentAnimatorListener(StepViews stepViews) {
-        this.views = stepViews;
+    public WrapContentAnimatorListener(StepViews views) {
+        this.views = views;
     }
 
     @Override
@@ -17,13 +17,11 @@ public final class WrapContentAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        StepViews stepViews = this.views;
-        View view = stepViews.details;
-        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        // -2 is WRAP_CONTENT. Once the animation ends, the content height follows its children
-        // again.
-        layoutParams.height = -2;
-        view.setLayoutParams(layoutParams);
+        View details = this.views.details;
+        ViewGroup.LayoutParams layoutParams = details.getLayoutParams();
+        // Once the animation ends, the content height follows its children again.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        details.setLayoutParams(layoutParams);
         this.views.details.requestLayout();
     }
 
