@@ -33,17 +33,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ItemData item = (ItemData) this.item;
                 StepViews detail = (StepViews) this.detail;
-                String s = KtUtils.stringAt(-1990451053721653L);
+                String message = KtUtils.stringAt(-1990451053721653L);
                 // detail.root is checked for null before the item is marked checked.
-                Intrinsics.checkNotNull(detail.root, s);
+                Intrinsics.checkNotNull(detail.root, message);
                 HomeFragment fragment = (HomeFragment) this.owner;
                 fragment.setItemChecked(item.layer);
                 break;
             case 1:
                 item = (ItemData) this.item;
                 detail = (StepViews) this.detail;
-                s = KtUtils.stringAt(-1990506888296501L);
-                Intrinsics.checkNotNull(detail.root, s);
+                message = KtUtils.stringAt(-1990506888296501L);
+                Intrinsics.checkNotNull(detail.root, message);
                 fragment = (HomeFragment) this.owner;
                 fragment.setItemChecked(item.layer);
                 break;
@@ -55,12 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     AgreementText.INSTANCE.getClass();
                     KtUtils.stringAt(-1989716614314037L);
                     Context context = activity.getApplicationContext();
-                    String sp = KtUtils.stringAt(-1989750974052405L);
-                    SharedPreferences sp2 = context.getSharedPreferences(sp, Context.MODE_PRIVATE);
-                    SharedPreferences.Editor edit = sp2.edit();
+                    String prefsName = KtUtils.stringAt(-1989750974052405L);
+                    SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
                     String agreementKey = KtUtils.stringAt(-1988217670727733L);
                     // apply() writes asynchronously, so agreed is set first for this session.
-                    edit.putBoolean(agreementKey, true).apply();
+                    editor.putBoolean(agreementKey, true).apply();
                     Presenter presenter = activity.presenter;
                     if (presenter != null) {
                         presenter.dispatch(null);

@@ -8,9 +8,9 @@ public final class Extensions {
     }
 
     public static int resolveTransitAnimation(Context context, int attr) {
-        TypedArray a = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{attr});
-        int id = a.getResourceId(0, -1);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{attr});
+        int id = attributes.getResourceId(0, -1);
+        attributes.recycle();
         return id;
     }
 

@@ -39,19 +39,19 @@ public final class FragmentAnimationLoader extends FragmentTransitionBase {
         }
         FragmentOperation operation = this.operation;
         FragmentInfo fragment = operation.fragment;
-        boolean isPop = operation.finalState == OperationType.VISIBLE;
+        boolean enter = operation.finalState == OperationType.VISIBLE;
         AnimationAttributes attrs = fragment.animationInfo;
         int transitionStyle = attrs == null ? 0 : attrs.nextTransition;
         int animId = 0;
         if (this.entering) {
-            if (isPop) {
+            if (enter) {
                 if (attrs != null) {
                     animId = attrs.popEnterAnim;
                 }
             } else if (attrs != null) {
                 animId = attrs.popExitAnim;
             }
-        } else if (isPop) {
+        } else if (enter) {
             if (attrs != null) {
                 animId = attrs.enterAnim;
             }
@@ -79,19 +79,19 @@ public final class FragmentAnimationLoader extends FragmentTransitionBase {
             // platform's activity animation. An unknown style gives -1.
             switch (transitionStyle) {
                 case 4097:
-                    animId = isPop ? R.animator.fragment_open_enter : R.animator.fragment_open_exit;
+                    animId = enter ? R.animator.fragment_open_enter : R.animator.fragment_open_exit;
                     break;
                 case 4099:
-                    animId = isPop ? R.animator.fragment_fade_enter : R.animator.fragment_fade_exit;
+                    animId = enter ? R.animator.fragment_fade_enter : R.animator.fragment_fade_exit;
                     break;
                 case 4100:
-                    animId = isPop ? Extensions.resolveTransitAnimation(context, android.R.attr.activityOpenEnterAnimation) : Extensions.resolveTransitAnimation(context, android.R.attr.activityOpenExitAnimation);
+                    animId = enter ? Extensions.resolveTransitAnimation(context, android.R.attr.activityOpenEnterAnimation) : Extensions.resolveTransitAnimation(context, android.R.attr.activityOpenExitAnimation);
                     break;
                 case 8194:
-                    animId = isPop ? R.animator.fragment_close_enter : R.animator.fragment_close_exit;
+                    animId = enter ? R.animator.fragment_close_enter : R.animator.fragment_close_exit;
                     break;
                 case 8197:
-                    animId = isPop ? Extensions.resolveTransitAnimation(context, android.R.attr.activityCloseEnterAnimation) : Extensions.resolveTransitAnimation(context, android.R.attr.activityCloseExitAnimation);
+                    animId = enter ? Extensions.resolveTransitAnimation(context, android.R.attr.activityCloseEnterAnimation) : Extensions.resolveTransitAnimation(context, android.R.attr.activityCloseExitAnimation);
                     break;
                 default:
                     animId = -1;
@@ -110,12 +110,12 @@ public final class FragmentAnimationLoader extends FragmentTransitionBase {
         boolean isAnim = KtUtils.stringAt(-557173222406197L).equals(resourceTypeName);
         if (isAnim) {
             try {
-                Animation it = AnimationUtils.loadAnimation(context, animId);
-                if (it != null) {
-                    AnimationHolder animationHolder = new AnimationHolder(it);
-                    this.cachedAnimation = animationHolder;
+                Animation animation = AnimationUtils.loadAnimation(context, animId);
+                if (animation != null) {
+                    AnimationHolder holder = new AnimationHolder(animation);
+                    this.cachedAnimation = holder;
                     this.animationCached = true;
-                    return animationHolder;
+                    return holder;
                 }
                 this.cachedAnimation = null;
                 this.animationCached = true;
@@ -124,30 +124,30 @@ public final class FragmentAnimationLoader extends FragmentTransitionBase {
                 // A missing resource propagates. Any other runtime failure falls through to
                 // loading the id as an Animator.
                 throw e;
-            } catch (RuntimeException e2) {
+            } catch (RuntimeException ignored) {
             }
         }
         try {
-            Animator it2 = AnimatorInflater.loadAnimator(context, animId);
-            if (it2 == null) {
+            Animator animator = AnimatorInflater.loadAnimator(context, animId);
+            if (animator == null) {
                 this.cachedAnimation = null;
                 this.animationCached = true;
                 return null;
             }
-            AnimationHolder animationHolder4 = new AnimationHolder(it2);
-            this.cachedAnimation = animationHolder4;
+            AnimationHolder holder = new AnimationHolder(animator);
+            this.cachedAnimation = holder;
             this.animationCached = true;
-            return animationHolder4;
+            return holder;
         } catch (RuntimeException ex) {
             // Only a resource of the other type gets a second try as an Animation. For the matched
             // type, the Animator failure is rethrown.
             if (!isAnim) {
-                Animation it3 = AnimationUtils.loadAnimation(context, animId);
-                if (it3 != null) {
-                    AnimationHolder animationHolder5 = new AnimationHolder(it3);
-                    this.cachedAnimation = animationHolder5;
+                Animation animation = AnimationUtils.loadAnimation(context, animId);
+                if (animation != null) {
+                    AnimationHolder holder = new AnimationHolder(animation);
+                    this.cachedAnimation = holder;
                     this.animationCached = true;
-                    return animationHolder5;
+                    return holder;
                 }
                 this.cachedAnimation = null;
                 this.animationCached = true;

@@ -13,20 +13,20 @@ public final class MarginParams extends ViewGroup.MarginLayoutParams {
     public int gravity = 0;
 
 
-    public MarginParams(Context c, AttributeSet attrs) {
-        super(c, attrs);
+    public MarginParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public MarginParams(int p_width, int p_height) {
-        super(p_width, p_height);
+    public MarginParams(int width, int height) {
+        super(width, height);
     }
 
-    public MarginParams(MarginParams p_source) {
-        super(p_source);
-        gravity = p_source.gravity;
+    public MarginParams(MarginParams source) {
+        super(source);
+        gravity = source.gravity;
     }
 
-    public MarginParams(ViewGroup.LayoutParams p_source) {
-        super(p_source);
+    public MarginParams(ViewGroup.LayoutParams source) {
+        super(source);
     }
 }

@@ -10,8 +10,8 @@ public final class UriResultCallback implements ResultCallback {
     }
 
     @Override
-    public void accept(Object obj) {
-        Uri uri = (Uri) obj;
+    public void accept(Object result) {
+        Uri uri = (Uri) result;
         String label = ((HomeFragment) this.target).currentLabel;
         if (label != null) {
             ((HomeFragment) this.target).currentLabel = null;

@@ -13,13 +13,13 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     }
 
     @Override
-    public final void onViewAttachedToWindow(View nView) {
+    public final void onViewAttachedToWindow(View view) {
         FragmentHolder holder = this.holder;
         holder.refreshState();
         ContainerController.obtain((ViewGroup) holder.fragment.view.getParent(), owner.transition).execute();
     }
 
     @Override
-    public final void onViewDetachedFromWindow(View nView) {
+    public final void onViewDetachedFromWindow(View view) {
     }
 }
