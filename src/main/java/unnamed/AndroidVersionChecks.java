@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 
 import java.util.Locale;
 
@@ -8,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AndroidVersionChecks {
     static {
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 30) {
-            ExtensionApi.getVersion(30);
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= Build.VERSION_CODES.R) {
+            ExtensionApi.getVersion(Build.VERSION_CODES.R);
         }
-        if (i >= 30) {
-            ExtensionApi.getVersion(31);
+        if (sdk >= Build.VERSION_CODES.R) {
+            ExtensionApi.getVersion(Build.VERSION_CODES.S);
         }
-        if (i >= 30) {
-            ExtensionApi.getVersion(33);
+        if (sdk >= Build.VERSION_CODES.R) {
+            ExtensionApi.getVersion(Build.VERSION_CODES.TIRAMISU);
         }
-        if (i >= 30) {
-            ExtensionApi.getVersion(1000000);
+        if (sdk >= Build.VERSION_CODES.R) {
+            ExtensionApi.getVersion(SdkExtensions.AD_SERVICES);
         }
     }
 
@@ -29,27 +30,27 @@ public abstract class AndroidVersionChecks {
      * case-insensitively.
      */
     public static final boolean isAtLeastV() {
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 35) {
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return true;
         }
-        if (i < 34) {
+        if (sdk < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return false;
         }
         String reference = KtUtils.stringAt(-402850752493621L);
-        String CODENAME = Build.VERSION.CODENAME;
-        Intrinsics.checkNotNullExpressionValue(CODENAME, KtUtils.stringAt(-402919471970357L));
+        String codename = Build.VERSION.CODENAME;
+        Intrinsics.checkNotNullExpressionValue(codename, KtUtils.stringAt(-402919471970357L));
         KtUtils.stringAt(-403662501312565L);
         KtUtils.stringAt(-403701156018229L);
-        if (KtUtils.stringAt(-403761285560373L).equals(CODENAME)) {
+        if (KtUtils.stringAt(-403761285560373L).equals(codename)) {
             return false;
         }
         // Locale.ROOT keeps the upper-casing independent of the device locale.
         Locale locale = Locale.ROOT;
-        String upperCase = CODENAME.toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(upperCase, KtUtils.stringAt(-403778465429557L));
-        String upperCase2 = reference.toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(upperCase2, KtUtils.stringAt(-404547264575541L));
-        return upperCase.compareTo(upperCase2) >= 0;
+        String codenameUpper = codename.toUpperCase(locale);
+        Intrinsics.checkNotNullExpressionValue(codenameUpper, KtUtils.stringAt(-403778465429557L));
+        String referenceUpper = reference.toUpperCase(locale);
+        Intrinsics.checkNotNullExpressionValue(referenceUpper, KtUtils.stringAt(-404547264575541L));
+        return codenameUpper.compareTo(referenceUpper) >= 0;
     }
 }
