@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.widget.EditText;
 
 public class ColorAlpha {
@@ -26,6 +27,6 @@ public class ColorAlpha {
     }
 
     public static boolean isEditable(EditText editText) {
-        return editText.getInputType() != 0;
+        return editText.getInputType() != InputType.TYPE_NULL;
     }
 }

@@ -44,9 +44,9 @@ public final class ShapePathBuilder {
         Path edgePath = this.edgePath;
         edgePath.rewind();
 
-        Path boundsPath = this.overlapPath;
-        boundsPath.rewind();
-        boundsPath.addRect(bounds, Path.Direction.CW);
+        Path overlapPath = this.overlapPath;
+        overlapPath.rewind();
+        overlapPath.addRect(bounds, Path.Direction.CW);
 
         // Index 0 is the top-right corner, then clockwise: 1 bottom-right, 2 bottom-left, 3
         // top-left. Each corner is moved to its bounds corner and rotated by (i + 1) × 90 degrees,
@@ -113,15 +113,15 @@ public final class ShapePathBuilder {
             // Shadow data takes copies of the matrix and operation list because both are reused
             // for the next corner. Corners clear flag bits 0–3, and edges clear bits 4–7.
             if (shadowHolder != null) {
-                ShapePath shapePath2 = cornerPaths[index];
+                ShapePath corner = cornerPaths[index];
                 Matrix matrix = edgeTransforms[index];
                 ShadowState shadowState = (ShadowState) shadowHolder.value;
                 BitSet flags = shadowState.flags;
                 flags.set(index, false);
-                shapePath2.applyAngle(shapePath2.currentAngle);
-                Matrix matrix2 = new Matrix(matrix);
-                ArrayList samples = new ArrayList(shapePath2.operations);
-                ShadowPath shadowPath = new ShadowPath(samples, matrix2);
+                corner.applyAngle(corner.currentAngle);
+                Matrix matrixCopy = new Matrix(matrix);
+                ArrayList operations = new ArrayList(corner.operations);
+                ShadowPath shadowPath = new ShadowPath(operations, matrixCopy);
                 shadowState.cornerShadows[index] = shadowPath;
             }
             int nextIndex = (index + 1) % 4;
@@ -135,12 +135,12 @@ public final class ShapePathBuilder {
             // Edge length is the distance from this corner's end to the next corner's start,
             // shortened by 0.001 and never negative. For example, points 80 apart give an edge of
             // 79.999.
-            float hide = 1.0E-3F;
+            float shortening = 1.0E-3F;
             this.tempCoords2[0] = 0.0F;
             this.tempCoords2[1] = nextPath.startY;
             this.edgeTransforms[nextIndex].mapPoints(this.tempCoords2);
 
-            float arcSweep = Math.max((float) Math.hypot(this.tempCoords[0] - this.tempCoords2[0], this.tempCoords[1] - this.tempCoords2[1]) - hide, 0.0F);
+            float edgeLength = Math.max((float) Math.hypot(this.tempCoords[0] - this.tempCoords2[0], this.tempCoords[1] - this.tempCoords2[1]) - shortening, 0.0F);
 
             this.tempCoords[0] = this.cornerPaths[index].endX;
             this.tempCoords[1] = this.cornerPaths[index].endY;
@@ -156,7 +156,7 @@ public final class ShapePathBuilder {
             }
 
             this.tempEdge.reset(0.0F, 270.0F, 0.0F);
-            this.tempEdge.lineTo(arcSweep, 0.0F);
+            this.tempEdge.lineTo(edgeLength, 0.0F);
             this.cornerPath.reset();
             this.tempEdge.applyToPath(this.cornerTransforms[index], this.cornerPath);
 
@@ -179,9 +179,9 @@ public final class ShapePathBuilder {
                 ShadowState shadowState = (ShadowState) shadowHolder.value;
                 shadowState.flags.set(index + 4, false);
                 edge.applyAngle(edge.currentAngle);
-                Matrix matrix2 = new Matrix(matrix);
-                ArrayList samples = new ArrayList(edge.operations);
-                ShadowPath shadowPath = new ShadowPath(samples, matrix2);
+                Matrix matrixCopy = new Matrix(matrix);
+                ArrayList operations = new ArrayList(edge.operations);
+                ShadowPath shadowPath = new ShadowPath(operations, matrixCopy);
                 shadowState.edgeShadows[index] = shadowPath;
             }
         }
