@@ -78,12 +78,12 @@ public final class ClearTextEndIconDelegate extends IconDelegate {
     }
 
     @Override
-    public final void onSuffixVisibilityChanged(boolean z) {
+    public final void onSuffixVisibilityChanged(boolean visible) {
         // Without suffix text, text changes drive the icon instead.
         if (endLayout.suffixText == null) {
             return;
         }
-        animateIcon(z);
+        animateIcon(visible);
     }
 
     @Override
@@ -91,28 +91,26 @@ public final class ClearTextEndIconDelegate extends IconDelegate {
         // Must run before animateIcon, which uses both animators without null checks. The in
         // animation pairs a scale from 0.8 to 1.0 with a fade from 0 to 1; the out animation
         // reuses the fade timing.
-        ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.8f, 1.0f);
-        TimeInterpolator timeInterpolator = this.scaleInterpolator;
-        valueAnimatorOfFloat.setInterpolator(timeInterpolator);
-        int i = this.scaleDuration;
-        valueAnimatorOfFloat.setDuration(i);
-        valueAnimatorOfFloat.addUpdateListener(new IconUpdateListener(this, 1));
-        ValueAnimator valueAnimatorOfFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-        TimeInterpolator timeInterpolator2 = this.fadeInterpolator;
-        valueAnimatorOfFloat2.setInterpolator(timeInterpolator2);
-        int i2 = this.fadeDuration;
-        valueAnimatorOfFloat2.setDuration(i2);
-        valueAnimatorOfFloat2.addUpdateListener(new IconUpdateListener(this, 0));
+        ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1.0f);
+        scaleAnimator.setInterpolator(this.scaleInterpolator);
+        scaleAnimator.setDuration(this.scaleDuration);
+        scaleAnimator.addUpdateListener(new IconUpdateListener(this, 1));
+        ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        TimeInterpolator fadeInterpolator = this.fadeInterpolator;
+        fadeInAnimator.setInterpolator(fadeInterpolator);
+        int fadeDuration = this.fadeDuration;
+        fadeInAnimator.setDuration(fadeDuration);
+        fadeInAnimator.addUpdateListener(new IconUpdateListener(this, 0));
         AnimatorSet animatorSet = new AnimatorSet();
         this.iconInAnimator = animatorSet;
-        animatorSet.playTogether(valueAnimatorOfFloat, valueAnimatorOfFloat2);
+        animatorSet.playTogether(scaleAnimator, fadeInAnimator);
         this.iconInAnimator.addListener(new IconAnimListener(this, 0));
-        ValueAnimator valueAnimatorOfFloat3 = ValueAnimator.ofFloat(1.0f, 0.0f);
-        valueAnimatorOfFloat3.setInterpolator(timeInterpolator2);
-        valueAnimatorOfFloat3.setDuration(i2);
-        valueAnimatorOfFloat3.addUpdateListener(new IconUpdateListener(this, 0));
-        this.iconOutAnimator = valueAnimatorOfFloat3;
-        valueAnimatorOfFloat3.addListener(new IconAnimListener(this, 1));
+        ValueAnimator fadeOutAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        fadeOutAnimator.setInterpolator(fadeInterpolator);
+        fadeOutAnimator.setDuration(fadeDuration);
+        fadeOutAnimator.addUpdateListener(new IconUpdateListener(this, 0));
+        this.iconOutAnimator = fadeOutAnimator;
+        fadeOutAnimator.addListener(new IconAnimListener(this, 1));
     }
 
     @Override
@@ -128,16 +126,16 @@ public final class ClearTextEndIconDelegate extends IconDelegate {
      * Starting one direction cancels the other. A show request while the in animation runs is
      * ignored.
      */
-    public final void animateIcon(boolean z) {
+    public final void animateIcon(boolean show) {
         // When the icon already has the requested visibility the animation is jumped to its end.
-        boolean skipAnimation = endLayout.isEndIconVisible() == z;
-        if (z && !this.iconInAnimator.isRunning()) {
+        boolean skipAnimation = endLayout.isEndIconVisible() == show;
+        if (show && !this.iconInAnimator.isRunning()) {
             this.iconOutAnimator.cancel();
             this.iconInAnimator.start();
             if (skipAnimation) {
                 this.iconInAnimator.end();
             }
-        } else if (!z) {
+        } else if (!show) {
             this.iconInAnimator.cancel();
             this.iconOutAnimator.start();
             if (skipAnimation) {

@@ -15,25 +15,25 @@ public final class EmojiEditTextHelper extends ColorAlpha {
     }
 
     @Override
-    public final void setAllCaps(boolean z) {
+    public final void setAllCaps(boolean allCaps) {
         if (EmojiSupport.instance != null) {
-            this.helper.setAllCaps(z);
+            this.helper.setAllCaps(allCaps);
         }
     }
 
     @Override
-    public final void setEnabled(boolean z) {
-        boolean z2 = EmojiSupport.instance != null;
+    public final void setEnabled(boolean enabled) {
+        boolean emojiConfigured = EmojiSupport.instance != null;
         ActiveTextHelper activeHelper = this.helper;
-        if (!z2) {
-            activeHelper.enabled = z;
+        if (!emojiConfigured) {
+            activeHelper.enabled = enabled;
         } else {
-            activeHelper.setEnabled(z);
+            activeHelper.setEnabled(enabled);
         }
     }
 
     @Override
-    public final InputFilter[] getFilters(InputFilter[] inputFilterArr) {
-        return EmojiSupport.instance != null ? this.helper.getFilters(inputFilterArr) : inputFilterArr;
+    public final InputFilter[] getFilters(InputFilter[] filters) {
+        return EmojiSupport.instance != null ? this.helper.getFilters(filters) : filters;
     }
 }

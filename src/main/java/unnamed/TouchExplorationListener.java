@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
@@ -12,19 +13,19 @@ import java.util.WeakHashMap;
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
     public final UriResultCallback callback;
 
-    public TouchExplorationListener(UriResultCallback uriResultCallback) {
-        this.callback = uriResultCallback;
+    public TouchExplorationListener(UriResultCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TouchExplorationListener)) {
+        if (!(other instanceof TouchExplorationListener)) {
             return false;
         }
-        return this.callback.equals(((TouchExplorationListener) obj).callback);
+        return this.callback.equals(((TouchExplorationListener) other).callback);
     }
 
     @Override
@@ -33,20 +34,18 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     }
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         DropdownIconDelegate delegate = (DropdownIconDelegate) this.callback.target;
         AutoCompleteTextView autoCompleteTextView = delegate.autoCompleteTextView;
         // Nothing changes when there is no text view or when it is editable.
         if (autoCompleteTextView == null || ColorAlpha.isEditable(autoCompleteTextView)) {
             return;
         }
-        // 1 marks the icon important for accessibility. 2, used while touch exploration is on,
-        // marks it not important.
-        int i = 1;
-        if (z) {
-            i = 2;
+        int importance = View.IMPORTANT_FOR_ACCESSIBILITY_YES;
+        if (enabled) {
+            importance = View.IMPORTANT_FOR_ACCESSIBILITY_NO;
         }
         WeakHashMap weakHashMap = ViewSupport.viewMap;
-        delegate.iconView.setImportantForAccessibility(i);
+        delegate.iconView.setImportantForAccessibility(importance);
     }
 }
