@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
@@ -21,8 +22,8 @@ public class PopupBase {
     public boolean modal;
     public AdapterView.OnItemClickListener itemClickListener;
     public int dropDownHorizontalOffset;
-    // -2 is wrap content, which shows the list as wide as the anchor.
-    public int dropDownWidth = -2;
+    // Wrap content shows the list as wide as the anchor.
+    public int dropDownWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public PopupBase(Context context, AttributeSet attrs, int defStyleAttr) {
         this.context = context;
@@ -58,9 +59,9 @@ public class PopupBase {
             listView.setOnItemSelectedListener(new SpinnerSelectionListener(this));
             popup.setContentView(listView);
         }
-        int width = dropDownWidth == -2 ? anchorView.getWidth() : dropDownWidth;
+        int width = dropDownWidth == ViewGroup.LayoutParams.WRAP_CONTENT ? anchorView.getWidth() : dropDownWidth;
         popup.setWidth(width);
-        popup.setHeight(-2);
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         if (popup.isShowing()) {
             popup.update(anchorView, dropDownHorizontalOffset, 0, width, -1);
         } else {

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.SpinnerAdapter;
 
@@ -38,29 +41,28 @@ public final class SpinnerDropDownPopup extends PopupBase implements PopupInterf
     }
 
     /**
-     * i is the text direction and i2 the text alignment. isShowing is read before showList(), so
+     * isShowing is read before showList(), so
      * listeners are added only on the first show; later calls just refresh layout and selection.
      */
     @Override
-    public final void show(int i, int i2) {
-        PopupWindow mPopup = this.popup;
-        boolean isShowing = mPopup.isShowing();
+    public final void show(int textDirection, int textAlignment) {
+        PopupWindow popupWindow = this.popup;
+        boolean isShowing = popupWindow.isShowing();
         computeDropDownLayout();
-        // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup never brings up the keyboard.
-        this.popup.setInputMethodMode(2);
+        this.popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         showList();
         DropDownList list = this.listView;
-        // 1 is single-choice mode, so the spinner's current item can be shown as checked.
-        list.setChoiceMode(1);
-        list.setTextDirection(i);
-        list.setTextAlignment(i2);
+        // Single choice, so the spinner's current item can be shown as checked.
+        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        list.setTextDirection(textDirection);
+        list.setTextAlignment(textAlignment);
         SpinnerView spinner = this.spinner;
         int selectedIndex = spinner.getSelectedItemPosition();
         DropDownList dropDownList = this.listView;
-        if (mPopup.isShowing() && dropDownList != null) {
+        if (popupWindow.isShowing() && dropDownList != null) {
             dropDownList.listSelectionHidden = false;
             dropDownList.setSelection(selectedIndex);
-            if (dropDownList.getChoiceMode() != 0) {
+            if (dropDownList.getChoiceMode() != ListView.CHOICE_MODE_NONE) {
                 dropDownList.setItemChecked(selectedIndex, true);
             }
         }
@@ -71,27 +73,27 @@ public final class SpinnerDropDownPopup extends PopupBase implements PopupInterf
         // listener holds the same instance.
         ViewTreeObserver vto = spinner.getViewTreeObserver();
         if (vto != null) {
-            GlobalLayoutListener onGlobalLayoutListener = new GlobalLayoutListener(1, this);
-            vto.addOnGlobalLayoutListener(onGlobalLayoutListener);
-            PopupDismissListener onDismissListener = new PopupDismissListener(this, onGlobalLayoutListener);
-            this.popup.setOnDismissListener(onDismissListener);
+            GlobalLayoutListener layoutListener = new GlobalLayoutListener(1, this);
+            vto.addOnGlobalLayoutListener(layoutListener);
+            PopupDismissListener dismissListener = new PopupDismissListener(this, layoutListener);
+            this.popup.setOnDismissListener(dismissListener);
         }
     }
 
     @Override
-    public final void setPrompt(CharSequence charSequence) {
-        this.prompt = charSequence;
+    public final void setPrompt(CharSequence prompt) {
+        this.prompt = prompt;
     }
 
     @Override
-    public final void setAdapter(ListAdapter listAdapter) {
-        super.setAdapter(listAdapter);
-        this.adapter = listAdapter;
+    public final void setAdapter(ListAdapter adapter) {
+        super.setAdapter(adapter);
+        this.adapter = adapter;
     }
 
     @Override
-    public final void setHorizontalOffset(int i) {
-        this.horizontalOffset = i;
+    public final void setHorizontalOffset(int offset) {
+        this.horizontalOffset = offset;
     }
 
     /**
@@ -99,57 +101,57 @@ public final class SpinnerDropDownPopup extends PopupBase implements PopupInterf
      * the popup background's padding.
      */
     public final void computeDropDownLayout() {
-        int horizontalOffset;
-        PopupWindow mPopup = this.popup;
-        Drawable background = mPopup.getBackground();
+        int backgroundOffset;
+        PopupWindow popupWindow = this.popup;
+        Drawable background = popupWindow.getBackground();
         SpinnerView spinnerView = this.spinner;
         if (background != null) {
             background.getPadding(spinnerView.paddingRect);
             boolean enabled = FeatureFlags.enabled;
             int layoutDirection = spinnerView.getLayoutDirection();
-            Rect rect = spinnerView.paddingRect;
-            // Layout direction 1 is RTL. The background padding on the start side is cancelled so
+            Rect padding = spinnerView.paddingRect;
+            // The background padding on the start side is cancelled so
             // the list lines up with the spinner edge.
-            if (layoutDirection == 1) {
-                horizontalOffset = rect.right;
+            if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                backgroundOffset = padding.right;
             } else {
-                horizontalOffset = -rect.left;
+                backgroundOffset = -padding.left;
             }
         } else {
-            Rect rect2 = spinnerView.paddingRect;
-            rect2.right = 0;
-            rect2.left = 0;
-            horizontalOffset = 0;
+            Rect padding = spinnerView.paddingRect;
+            padding.right = 0;
+            padding.left = 0;
+            backgroundOffset = 0;
         }
         int spinnerPaddingLeft = spinnerView.getPaddingLeft();
         int spinnerPaddingRight = spinnerView.getPaddingRight();
         int spinnerWidth = spinnerView.getWidth();
-        int i = spinnerView.dropDownWidth;
-        // -2 means wrap content. Width is capped at the screen minus background padding, but is
+        int requestedWidth = spinnerView.dropDownWidth;
+        // Width is capped at the screen minus background padding, but is
         // never less than the spinner's inner width. Example: screen 1080, padding 8+8, content
         // 1200 gives 1064.
-        if (i == -2) {
-            int contentWidth = spinnerView.measureContentWidth((SpinnerAdapter) this.adapter, mPopup.getBackground());
-            int displayMetricsWidthPixels = spinnerView.getContext().getResources().getDisplayMetrics().widthPixels;
-            Rect rect3 = spinnerView.paddingRect;
-            int contentWidthLimit = (displayMetricsWidthPixels - rect3.left) - rect3.right;
+        if (requestedWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            int contentWidth = spinnerView.measureContentWidth((SpinnerAdapter) this.adapter, popupWindow.getBackground());
+            int screenWidth = spinnerView.getContext().getResources().getDisplayMetrics().widthPixels;
+            Rect padding = spinnerView.paddingRect;
+            int contentWidthLimit = (screenWidth - padding.left) - padding.right;
             if (contentWidth <= contentWidthLimit) {
                 contentWidthLimit = contentWidth;
             }
             setContentWidth(Math.max(contentWidthLimit, (spinnerWidth - spinnerPaddingLeft) - spinnerPaddingRight));
-        } else if (i == -1) {
-            // -1 means match the spinner: its width minus its left and right padding.
+        } else if (requestedWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
+            // The spinner's width minus its left and right padding.
             setContentWidth((spinnerWidth - spinnerPaddingLeft) - spinnerPaddingRight);
         } else {
-            setContentWidth(i);
+            setContentWidth(requestedWidth);
         }
         boolean enabled = FeatureFlags.enabled;
-        if (spinnerView.getLayoutDirection() == 1) {
+        if (spinnerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             // In RTL the popup is right-aligned. Example: width 400, right padding 16, popup 200
             // and zero offsets give 184.
-            this.dropDownHorizontalOffset = ((spinnerWidth - spinnerPaddingRight) - dropDownWidth) - this.horizontalOffset + horizontalOffset;
+            this.dropDownHorizontalOffset = ((spinnerWidth - spinnerPaddingRight) - dropDownWidth) - this.horizontalOffset + backgroundOffset;
         } else {
-            this.dropDownHorizontalOffset = spinnerPaddingLeft + this.horizontalOffset + horizontalOffset;
+            this.dropDownHorizontalOffset = spinnerPaddingLeft + this.horizontalOffset + backgroundOffset;
         }
     }
 }

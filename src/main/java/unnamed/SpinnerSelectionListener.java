@@ -11,12 +11,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     }
 
     @Override
-    public final void onNothingSelected(AdapterView mNative) {
+    public final void onNothingSelected(AdapterView parent) {
     }
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
-        if (position != -1) {
+        if (position != AdapterView.INVALID_POSITION) {
             DropDownList popupList = host.listView;
             if (popupList != null) {
                 popupList.listSelectionHidden = false;

@@ -72,7 +72,7 @@ public class SpinnerView extends Spinner {
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             View item = adapter.getView(i, null, this);
             if (item.getLayoutParams() == null) {
-                item.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                item.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             item.measure(spec, spec);
             width = Math.max(width, item.getMeasuredWidth());
