@@ -6,6 +6,8 @@ import android.content.res.Resources;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
@@ -28,14 +30,12 @@ public final class MenuListView extends DropDownList {
         super(context, hoverEnabled);
         Resources res = context.getResources();
         Configuration config = res.getConfiguration();
-        // Layout direction 1 is right-to-left, where DPAD_LEFT (21) opens a submenu and DPAD_RIGHT
-        // (22) returns to the parent.
-        if (1 == config.getLayoutDirection()) {
-            this.submenuKeyCode = 21;
-            this.parentKeyCode = 22;
+        if (View.LAYOUT_DIRECTION_RTL == config.getLayoutDirection()) {
+            this.submenuKeyCode = KeyEvent.KEYCODE_DPAD_LEFT;
+            this.parentKeyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
         } else {
-            this.submenuKeyCode = 22;
-            this.parentKeyCode = 21;
+            this.submenuKeyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
+            this.parentKeyCode = KeyEvent.KEYCODE_DPAD_LEFT;
         }
     }
 
@@ -56,12 +56,12 @@ public final class MenuListView extends DropDownList {
             wrappedAdapter = (WrappedListAdapter) adapter;
         }
         MenuEntry item = null;
-        // Action 10 is ACTION_HOVER_EXIT, which leaves item null and clears the hover state.
-        if (ev.getAction() != 10) {
+        // A hover exit leaves item null and clears the hover state.
+        if (ev.getAction() != MotionEvent.ACTION_HOVER_EXIT) {
             int windowX = (int) ev.getX();
             int windowY = (int) ev.getY();
             int position = this.pointToPosition(windowX, windowY);
-            if (position != -1) {
+            if (position != AdapterView.INVALID_POSITION) {
                 // List positions include header views, so they are shifted to adapter indices; a
                 // header or footer position yields no item.
                 int adapterIndex = position - headersCount;
@@ -72,13 +72,13 @@ public final class MenuListView extends DropDownList {
         }
         MenuEntry previous = this.hoveredItem;
         if (previous != item) {
-            ItemKey adapterData = wrappedAdapter.menu;
+            ItemKey menu = wrappedAdapter.menu;
             // Work posted with this menu as its token is dropped once the pointer leaves the
             // previous item.
             if (previous != null) {
                 Holder callback = this.menuBuilder.hoverCallback;
                 if (callback != null) {
-                    ((PopupHandler) callback.value).handler.removeCallbacksAndMessages(adapterData);
+                    ((PopupHandler) callback.value).handler.removeCallbacksAndMessages(menu);
                 }
             }
             this.hoveredItem = item;
@@ -90,24 +90,24 @@ public final class MenuListView extends DropDownList {
                     // All pending messages are removed before posting, so only the latest hovered
                     // item can open a submenu.
                     popupHandler.handler.removeCallbacksAndMessages(null);
-                    ArrayList menus = popupHandler.nodes;
+                    ArrayList nodes = popupHandler.nodes;
                     int found = -1;
-                    for (int n = menus.size(); i < n; i++) {
-                        PopupNode m = (PopupNode) menus.get(i);
-                        if (adapterData == m.menu) {
+                    for (int n = nodes.size(); i < n; i++) {
+                        PopupNode node = (PopupNode) nodes.get(i);
+                        if (menu == node.menu) {
                             found = i;
                             break;
                         }
                     }
                     if (found != -1) {
                         int next = found + 1;
-                        PopupNode nextNode = next < menus.size() ? (PopupNode) menus.get(next) : null;
-                        SubmenuRunnable rt = new SubmenuRunnable(callback, nextNode, item, adapterData);
+                        PopupNode nextNode = next < nodes.size() ? (PopupNode) nodes.get(next) : null;
+                        SubmenuRunnable runnable = new SubmenuRunnable(callback, nextNode, item, menu);
                         long now = SystemClock.uptimeMillis();
                         // The runnable fires 200 ms later and is tokened by the menu so a later
                         // hover change can cancel it. nextNode is null when this menu is the last
                         // node.
-                        popupHandler.handler.postAtTime(rt, adapterData, now + 200L);
+                        popupHandler.handler.postAtTime(runnable, menu, now + 200L);
                     }
                 }
             }
@@ -127,7 +127,7 @@ public final class MenuListView extends DropDownList {
         }
         if (selectedView != null && keyCode == this.parentKeyCode) {
             // Clears the selection and closes only this menu level.
-            this.setSelection(-1);
+            this.setSelection(AdapterView.INVALID_POSITION);
             ListAdapter adapter = this.getAdapter();
             (adapter instanceof HeaderViewListAdapter ? (WrappedListAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter() : (WrappedListAdapter) adapter).menu.close(false);
             return true;
