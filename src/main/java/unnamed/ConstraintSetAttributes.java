@@ -18,20 +18,20 @@ public final class ConstraintSetAttributes {
     public float fourthBound;
     public int referenceId;
 
-    public ConstraintSetAttributes(Context context, XmlResourceParser xmlResourceParser) {
+    public ConstraintSetAttributes(Context context, XmlResourceParser parser) {
         this.firstBound = Float.NaN;
         this.secondBound = Float.NaN;
         this.thirdBound = Float.NaN;
         this.fourthBound = Float.NaN;
         this.referenceId = -1;
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), Styleables.BOUNDS);
-        int indexCount = typedArrayObtainStyledAttributes.getIndexCount();
+        TypedArray attributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), Styleables.BOUNDS);
+        int indexCount = attributes.getIndexCount();
         // Only attributes present in the XML are visited. Index 0 is a resource reference and
         // indexes 1 to 4 are dimensions.
         for (int i = 0; i < indexCount; i++) {
-            int index = typedArrayObtainStyledAttributes.getIndex(i);
+            int index = attributes.getIndex(i);
             if (index == 0) {
-                this.referenceId = typedArrayObtainStyledAttributes.getResourceId(index, this.referenceId);
+                this.referenceId = attributes.getResourceId(index, this.referenceId);
                 String resourceTypeName = context.getResources().getResourceTypeName(this.referenceId);
                 context.getResources().getResourceName(this.referenceId);
                 // When the reference has one particular resource type, that layout is inflated and
@@ -40,13 +40,13 @@ public final class ConstraintSetAttributes {
                     new ConstraintSnapshot().capture((ConstraintLayout) LayoutInflater.from(context).inflate(this.referenceId, null));
                 }
             } else if (index == 1) {
-                this.fourthBound = typedArrayObtainStyledAttributes.getDimension(index, this.fourthBound);
+                this.fourthBound = attributes.getDimension(index, this.fourthBound);
             } else if (index == 2) {
-                this.secondBound = typedArrayObtainStyledAttributes.getDimension(index, this.secondBound);
+                this.secondBound = attributes.getDimension(index, this.secondBound);
             } else if (index == 3) {
-                this.thirdBound = typedArrayObtainStyledAttributes.getDimension(index, this.thirdBound);
+                this.thirdBound = attributes.getDimension(index, this.thirdBound);
             } else if (index == 4) {
-                this.firstBound = typedArrayObtainStyledAttributes.getDimension(index, this.firstBound);
+                this.firstBound = attributes.getDimension(index, this.firstBound);
             } else {
                 KtUtils.stringAt(-12846247180341L);
                 KtUtils.stringAt(-11295763986485L);
@@ -54,6 +54,6 @@ public final class ConstraintSetAttributes {
         }
         // The typed array is recycled after the loop. An exception thrown inside the loop skips
         // the recycle.
-        typedArrayObtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 }

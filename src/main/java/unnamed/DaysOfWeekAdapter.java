@@ -19,12 +19,12 @@ public final class DaysOfWeekAdapter extends BaseAdapter {
     public final int daysInWeek;
     public final int firstDayOfWeek;
 
-    public DaysOfWeekAdapter(int i) {
+    public DaysOfWeekAdapter(int firstDayOfWeek) {
         Calendar calendar = CalendarFactory.create(null);
         this.calendar = calendar;
-        // Field 7 is Calendar.DAY_OF_WEEK, whose maximum is 7 for a Gregorian calendar.
-        this.daysInWeek = calendar.getMaximum(7);
-        this.firstDayOfWeek = i;
+        // The DAY_OF_WEEK maximum is 7 for a Gregorian calendar.
+        this.daysInWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK);
+        this.firstDayOfWeek = firstDayOfWeek;
     }
 
     @Override
@@ -33,46 +33,44 @@ public final class DaysOfWeekAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        int i2 = this.daysInWeek;
-        if (i >= i2) {
+    public final Object getItem(int position) {
+        int daysInWeek = this.daysInWeek;
+        if (position >= daysInWeek) {
             return null;
         }
         // Day numbers wrap within 1..daysInWeek. With first day 2, position 6 gives 8, which wraps
         // to 1. Positions past the week return null.
-        int i3 = i + this.firstDayOfWeek;
-        return Integer.valueOf(i3 > i2 ? i3 - i2 : i3);
+        int day = position + this.firstDayOfWeek;
+        return Integer.valueOf(day > daysInWeek ? day - daysInWeek : day);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        TextView textView = (TextView) view;
-        if (view == null) {
-            textView = (TextView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mtrl_calendar_day_of_week, viewGroup, false);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TextView textView = (TextView) convertView;
+        if (convertView == null) {
+            textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.mtrl_calendar_day_of_week, parent, false);
         }
-        int i2 = i + this.firstDayOfWeek;
-        int i3 = this.daysInWeek;
-        if (i2 > i3) {
-            i2 -= i3;
+        int day = position + this.firstDayOfWeek;
+        int daysInWeek = this.daysInWeek;
+        if (day > daysInWeek) {
+            day -= daysInWeek;
         }
         Calendar calendar = this.calendar;
-        calendar.set(7, i2);
-        // Style 4 gives the narrow label in the configuration locale. Style 2 gives the long name
-        // in the default locale for the description.
-        textView.setText(calendar.getDisplayName(7, 4, textView.getResources().getConfiguration().locale));
-        textView.setContentDescription(String.format(viewGroup.getContext().getString(R.string.mtrl_picker_day_of_week_column_header), calendar.getDisplayName(7, 2, Locale.getDefault())));
+        calendar.set(Calendar.DAY_OF_WEEK, day);
+        textView.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.NARROW_FORMAT, textView.getResources().getConfiguration().locale));
+        textView.setContentDescription(String.format(parent.getContext().getString(R.string.mtrl_picker_day_of_week_column_header), calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())));
         return textView;
     }
 
     public DaysOfWeekAdapter() {
         Calendar calendar = CalendarFactory.create(null);
         this.calendar = calendar;
-        this.daysInWeek = calendar.getMaximum(7);
+        this.daysInWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK);
         this.firstDayOfWeek = calendar.getFirstDayOfWeek();
     }
 }

@@ -13,21 +13,21 @@ public abstract class FloatArrayInterpolator implements Interpolator {
     }
 
     // Linear interpolation between evenly spaced keyframe values
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float input) {
         float[] frames;
         // Ends return exactly 0 and 1 whatever the first and last keyframes are.
-        if (f >= 1.0f) {
+        if (input >= 1.0f) {
             return 1.0f;
         }
-        if (f <= 0.0f) {
+        if (input <= 0.0f) {
             return 0.0f;
         }
         frames = this.keyframes;
-        // Clamped so max + 1 stays in range. With 5 frames and f = 0.6, max = 2 and the blend is
+        // Clamped so index + 1 stays in range. With 5 frames and input = 0.6, index = 2 and the blend is
         // 40% toward frames[3].
-        int max = Math.min((int) (((float) (frames.length - 1)) * f), frames.length - 2);
+        int index = Math.min((int) (((float) (frames.length - 1)) * input), frames.length - 2);
         float segment = this.step;
-        float offset = ((f - (((float) max) * segment)) / segment) * (frames[max + 1] - frames[max]);
-        return offset + frames[max];
+        float offset = ((input - (((float) index) * segment)) / segment) * (frames[index + 1] - frames[index]);
+        return offset + frames[index];
     }
 }

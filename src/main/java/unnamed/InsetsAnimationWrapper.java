@@ -30,7 +30,7 @@ public final class InsetsAnimationWrapper extends InsetsAnimationBase {
     }
 
     @Override
-    public final void setFraction(float f) {
-        this.animation.setFraction(f);
+    public final void setFraction(float fraction) {
+        this.animation.setFraction(fraction);
     }
 }

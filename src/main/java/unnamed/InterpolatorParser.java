@@ -15,9 +15,9 @@ public abstract class InterpolatorParser{
      * NumberFormatException.
      */
     public static float parseUnitFloat(String[] parts, int index) {
-        float v = Float.parseFloat(parts[index]);
-        if (v < 0.0F || v > 1.0F) throw new IllegalArgumentException(KtUtils.stringAt(-186148177573941L) + v);
-        return v;
+        float value = Float.parseFloat(parts[index]);
+        if (value < 0.0F || value > 1.0F) throw new IllegalArgumentException(KtUtils.stringAt(-186148177573941L) + value);
+        return value;
     }
 
     /**
@@ -72,7 +72,6 @@ public abstract class InterpolatorParser{
                 throw new IllegalArgumentException(KtUtils.stringAt(-187561221814325L).concat(value));
             }
             String pathData = stripFunction(value, KtUtils.stringAt(-187539746977845L));
-            int mode = PathDataParser.MODE;
             Path path = new Path();
             PathNode[] nodes = PathDataParser.parseNodes(pathData);
             try {

@@ -9,11 +9,11 @@ public final class ThemedColorState {
     public final Configuration configuration;
     public final int themeHash;
 
-    public ThemedColorState(ColorStateList p_colorStates, Configuration p_configuration, Resources.Theme p_theme) {
-        colorStates = p_colorStates;
-        configuration = p_configuration;
+    public ThemedColorState(ColorStateList states, Configuration config, Resources.Theme theme) {
+        colorStates = states;
+        configuration = config;
         // Only the theme's hash code is kept, not the theme itself; a missing theme is recorded as
         // 0.
-        themeHash = p_theme == null ? 0 : p_theme.hashCode();
+        themeHash = theme == null ? 0 : theme.hashCode();
     }
 }

@@ -16,7 +16,7 @@ public final class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreD
      */
     @Override
     public final boolean onPreDraw() {
-        this.coordinatorLayout.onChildViewsChanged(0);
+        this.coordinatorLayout.onChildViewsChanged(CoordinatorLayout.EVENT_PRE_DRAW);
         return true;
     }
 }
