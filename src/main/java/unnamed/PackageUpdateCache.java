@@ -26,7 +26,7 @@ public abstract class PackageUpdateCache {
 
     public static long getLastUpdateTime(Context context) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return PackageApi33.getPackageInfo(packageManager, context).lastUpdateTime;
         }
         return packageManager.getPackageInfo(context.getPackageName(), 0).lastUpdateTime;
@@ -39,14 +39,14 @@ public abstract class PackageUpdateCache {
         return status;
     }
 
-    public static void refresh(Context context, boolean z) {
+    public static void refresh(Context context, boolean force) {
         // Without force, an existing status skips the work. The check repeats inside the lock so
         // concurrent callers compute once.
-        if (!z && status != null) {
+        if (!force && status != null) {
             return;
         }
         synchronized (lock) {
-            if (z || status == null) {
+            if (force || status == null) {
                 // The code stays 0 when no rule below matches.
                 int code = 0;
                 boolean assetPresent;
@@ -57,19 +57,19 @@ public abstract class PackageUpdateCache {
                 } catch (IOException e) {
                     assetPresent = false;
                 }
-                int i = Build.VERSION.SDK_INT;
+                int sdk = Build.VERSION.SDK_INT;
                 // File checks run only on API 28 and above, except 30. Otherwise status is
                 // published with no file work.
-                if (i >= 28 && i != 30) {
-                    File file = new File(new File(KtUtils.stringAt(-1285217423718453L), context.getPackageName()),
+                if (sdk >= Build.VERSION_CODES.P && sdk != Build.VERSION_CODES.R) {
+                    File firstFile = new File(new File(KtUtils.stringAt(-1285217423718453L), context.getPackageName()),
                             KtUtils.stringAt(-1285324797900853L));
-                    long length = file.length();
+                    long firstLength = firstFile.length();
                     // A file counts only when it exists with a nonzero length.
-                    boolean firstPresent = file.exists() && length > 0L;
-                    File file1 = new File(new File(KtUtils.stringAt(-1284830876661813L), context.getPackageName()),
+                    boolean firstPresent = firstFile.exists() && firstLength > 0L;
+                    File secondFile = new File(new File(KtUtils.stringAt(-1284830876661813L), context.getPackageName()),
                             KtUtils.stringAt(-1284946840778805L));
-                    long length1 = file1.length();
-                    boolean secondPresent = file1.exists() && length1 > 0L;
+                    long secondLength = secondFile.length();
+                    boolean secondPresent = secondFile.exists() && secondLength > 0L;
                     long lastUpdate;
                     try {
                         lastUpdate = getLastUpdateTime(context);
@@ -79,11 +79,11 @@ public abstract class PackageUpdateCache {
                         publishStatus();
                         return;
                     }
-                    File file2 = new File(context.getFilesDir(), KtUtils.stringAt(-1285002675353653L));
+                    File cacheFile = new File(context.getFilesDir(), KtUtils.stringAt(-1285002675353653L));
                     CacheEntry cached;
-                    if (file2.exists()) {
+                    if (cacheFile.exists()) {
                         try {
-                            cached = CacheEntry.readFrom(file2);
+                            cached = CacheEntry.readFrom(cacheFile);
                         } catch (IOException e) {
                             publishStatus();
                             return;
@@ -104,19 +104,19 @@ public abstract class PackageUpdateCache {
                     }
                     // A forced refresh with the second file present replaces any code except 1
                     // with 2.
-                    if (z && secondPresent && code != 1) {
+                    if (force && secondPresent && code != 1) {
                         code = 2;
                     }
                     // 1 becomes 3 when the cache held 2 and the first file is now shorter than the
                     // stored fileSize, which records the second file's length. For example, cached
                     // 2 with size 500 and a first file of 300 gives 3.
-                    int finalCode = cached != null && cached.resultCode == 2 && code == 1 && length < cached.fileSize ? 3 : code;
-                    CacheEntry entry = new CacheEntry(1, finalCode, lastUpdate, length1);
+                    int finalCode = cached != null && cached.resultCode == 2 && code == 1 && firstLength < cached.fileSize ? 3 : code;
+                    CacheEntry entry = new CacheEntry(1, finalCode, lastUpdate, secondLength);
                     // The file is rewritten only when the entry differs. Write failures are
                     // ignored.
                     if (cached == null || !cached.equals(entry)) {
                         try {
-                            entry.writeTo(file2);
+                            entry.writeTo(cacheFile);
                         } catch (IOException e) {
                         }
                     }
