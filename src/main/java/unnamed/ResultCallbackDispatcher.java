@@ -6,16 +6,16 @@ public final class ResultCallbackDispatcher implements ResultCallback {
     public final int kind;
     public final Object target;
 
-    public ResultCallbackDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ResultCallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0: {
-                LoadResult result = (LoadResult) obj;
+                LoadResult result = (LoadResult) value;
                 // A null result becomes a LoadResult with code -3 before it reaches the holder.
                 if (result == null) {
                     result = new LoadResult(-3);
@@ -24,18 +24,18 @@ public final class ResultCallbackDispatcher implements ResultCallback {
                 break;
             }
             default: {
-                LoadResult result = (LoadResult) obj;
+                LoadResult result = (LoadResult) value;
                 ArrayList list;
                 // Callbacks for the key are taken and removed under the lock, so each waiting
                 // callback gets one result. A key with no entry does nothing.
                 synchronized (PendingRequests.LOCK) {
                     CompactMap callbacks = PendingRequests.CALLBACKS;
-                    String str = (String) this.target;
-                    list = (ArrayList) callbacks.get(str);
+                    String key = (String) this.target;
+                    list = (ArrayList) callbacks.get(key);
                     if (list == null) {
                         return;
                     }
-                    callbacks.remove(str);
+                    callbacks.remove(key);
                 }
                 // Callbacks run outside the lock.
                 for (int i = 0; i < list.size(); i++) {

@@ -14,9 +14,9 @@ public final class ServiceConnectionHandler implements ServiceConnection {
     public final int kind;
     public final Object target;
 
-    public ServiceConnectionHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ServiceConnectionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -52,56 +52,56 @@ public final class ServiceConnectionHandler implements ServiceConnection {
     }
 
     @Override
-    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+    public final void onServiceConnected(ComponentName componentName, IBinder binder) {
         switch (this.kind) {
             case 0: {
-                Parcel parcelObtain = Parcel.obtain();
-                Parcel parcelObtain2 = Parcel.obtain();
+                Parcel request = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // Sends transaction code 1 with an empty request. The reply int is stored only
                     // when transact returns true.
-                    if (iBinder.transact(1, parcelObtain, parcelObtain2, 0)) {
-                        ((ServiceVersionQuery) this.target).result = parcelObtain2.readInt();
+                    if (binder.transact(1, request, reply, 0)) {
+                        ((ServiceVersionQuery) this.target).result = reply.readInt();
                     }
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     // A failed transaction leaves the result unchanged. On every path both parcels
                     // are recycled and the query is finished.
                     try {
                         KtUtils.stringAt(-2031541005842485L);
                         KtUtils.stringAt(-2031614020286517L);
-                    } catch (Throwable th2) {
-                        parcelObtain.recycle();
-                        parcelObtain2.recycle();
+                    } catch (Throwable error) {
+                        request.recycle();
+                        reply.recycle();
                         ((ServiceVersionQuery) this.target).finish();
-                        throw th2;
+                        throw error;
                     }
                 }
-                parcelObtain.recycle();
-                parcelObtain2.recycle();
+                request.recycle();
+                reply.recycle();
                 ((ServiceVersionQuery) this.target).finish();
                 break;
             }
             case 1: {
-                Parcel parcelObtain3 = Parcel.obtain();
-                Parcel parcelObtain4 = Parcel.obtain();
+                Parcel request = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // Same exchange as kind 0, but the reply goes to the backup query.
-                    if (iBinder.transact(1, parcelObtain3, parcelObtain4, 0)) {
-                        ((BackupVersionQuery) this.target).result = parcelObtain4.readInt();
+                    if (binder.transact(1, request, reply, 0)) {
+                        ((BackupVersionQuery) this.target).result = reply.readInt();
                     }
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     try {
                         KtUtils.stringAt(-2028749277100085L);
                         KtUtils.stringAt(-2028822291544117L);
-                    } catch (Throwable th2) {
-                        parcelObtain3.recycle();
-                        parcelObtain4.recycle();
+                    } catch (Throwable error) {
+                        request.recycle();
+                        reply.recycle();
                         ((BackupVersionQuery) this.target).finish();
-                        throw th2;
+                        throw error;
                     }
                 }
-                parcelObtain3.recycle();
-                parcelObtain4.recycle();
+                request.recycle();
+                reply.recycle();
                 ((BackupVersionQuery) this.target).finish();
                 break;
             }
@@ -109,9 +109,9 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 ServiceSession session = (ServiceSession) this.target;
                 // The session starts at most once: only when it is not closed, a binder arrived,
                 // and started flips from false to true. Later connects are ignored.
-                if (!session.closed.get() && iBinder != null && session.started.compareAndSet(false, true)) {
+                if (!session.closed.get() && binder != null && session.started.compareAndSet(false, true)) {
                     // The work runs on a new thread, off the thread that delivers the callback.
-                    Thread thread = new Thread(new DismissRunnable(this, iBinder, 5), KtUtils.stringAt(-2027778614491189L));
+                    Thread thread = new Thread(new DismissRunnable(this, binder, 5), KtUtils.stringAt(-2027778614491189L));
                     thread.start();
                     break;
                 }
