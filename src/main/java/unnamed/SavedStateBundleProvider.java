@@ -17,13 +17,13 @@ public final class SavedStateBundleProvider implements StateProvider {
     public final int kind;
     public final Object state;
 
-    public SavedStateBundleProvider(StateRegistry components) {
+    public SavedStateBundleProvider(StateRegistry registry) {
         this.kind = 1;
         String paramName = KtUtils.stringAt(-937638605355061L);
-        Intrinsics.checkNotNullParameter(components, paramName);
+        Intrinsics.checkNotNullParameter(registry, paramName);
         this.state = new LinkedHashSet<>();
         String key = KtUtils.stringAt(-937677260060725L);
-        components.registerProvider(key, this);
+        registry.registerProvider(key, this);
     }
 
     public SavedStateBundleProvider(MainActivity mainActivity) {
@@ -33,20 +33,20 @@ public final class SavedStateBundleProvider implements StateProvider {
 
     @Override
     public final Bundle saveState() {
-        Object obj = this.state;
+        Object state = this.state;
         switch (this.kind) {
             case 0:
-                Bundle rs = new Bundle();
-                ((MainActivity) obj).getDelegate().getClass();
-                return rs;
+                Bundle bundle = new Bundle();
+                ((MainActivity) state).getDelegate().getClass();
+                return bundle;
             default:
-                Bundle rs2 = new Bundle();
+                Bundle saved = new Bundle();
                 String key = KtUtils.stringAt(-937806109079605L);
                 // The set is copied into an ArrayList because Bundle stores string lists.
                 // LinkedHashSet keeps insertion order, so the list keeps it too.
-                ArrayList arrayList = new ArrayList((LinkedHashSet) obj);
-                rs2.putStringArrayList(key, arrayList);
-                return rs2;
+                ArrayList values = new ArrayList((LinkedHashSet) state);
+                saved.putStringArrayList(key, values);
+                return saved;
         }
     }
 }

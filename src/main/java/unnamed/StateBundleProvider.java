@@ -22,48 +22,43 @@ public final class StateBundleProvider implements StateProvider {
 
     @Override
     public final Bundle saveState() {
-        Object obj = this.source;
+        Object source = this.source;
         switch (this.kind) {
             case 0:
-                Bundle rs = new Bundle();
-                ResultRegistry savedState = ((ComponentHost) obj).resultRegistry;
-                savedState.getClass();
+                Bundle state = new Bundle();
+                ResultRegistry registry = ((ComponentHost) source).resultRegistry;
+                registry.getClass();
                 KtUtils.stringAt(-908093525325877L);
                 String valuesKey = KtUtils.stringAt(-908132180031541L);
-                LinkedHashMap linkedHashMap = savedState.keyToRequestCode;
+                LinkedHashMap requestCodes = registry.keyToRequestCode;
                 // Codes and names come from the same LinkedHashMap, so index i in both lists
                 // belongs to one entry. Readers must pair them by position.
-                ArrayList arrayList = new ArrayList(linkedHashMap.values());
-                rs.putIntegerArrayList(valuesKey, arrayList);
+                ArrayList codes = new ArrayList(requestCodes.values());
+                state.putIntegerArrayList(valuesKey, codes);
                 String namesKey = KtUtils.stringAt(-907745632974901L);
-                ArrayList arrayList2 = new ArrayList(linkedHashMap.keySet());
-                rs.putStringArrayList(namesKey, arrayList2);
+                ArrayList names = new ArrayList(requestCodes.keySet());
+                state.putStringArrayList(namesKey, names);
                 String launchedKey = KtUtils.stringAt(-907913136699445L);
-                ArrayList arrayList3 = new ArrayList(savedState.launchedKeys);
-                rs.putStringArrayList(launchedKey, arrayList3);
+                ArrayList launched = new ArrayList(registry.launchedKeys);
+                state.putStringArrayList(launchedKey, launched);
                 String resultsKey = KtUtils.stringAt(-906422783047733L);
                 // The pending results are copied into a new Bundle, so later changes to the
                 // registry's bundle do not change the saved one.
-                Bundle bundle = new Bundle(savedState.pendingResults);
-                rs.putBundle(resultsKey, bundle);
-                return rs;
+                Bundle pending = new Bundle(registry.pendingResults);
+                state.putBundle(resultsKey, pending);
+                return state;
             case 1:
-                ComponentHost componentHost = (MainActivity) obj;
-                ViewModelState host;
-                LifecycleState created;
+                ComponentHost activity = (MainActivity) source;
                 // Repeats until markState reports no change. ON_STOP is dispatched only after
                 // every fragment has been marked CREATED.
-                do {
-                    host = (ViewModelState) componentHost.fragments.host;
-                    created = LifecycleState.CREATED;
-                } while (ComponentHost.markState(host.fragmentManager, created));
-                componentHost.fragmentLifecycle.handleEvent(LifecycleEvent.ON_STOP);
+                while (ComponentHost.markState(activity.fragments.host.fragmentManager, LifecycleState.CREATED)) {
+                }
+                activity.fragmentLifecycle.handleEvent(LifecycleEvent.ON_STOP);
                 return new Bundle();
             case 2:
-                Bundle saved = ((FragmentHost) obj).saveAllState();
-                return saved;
+                return ((FragmentHost) source).saveAllState();
             default:
-                return SavedStateStore.createBundle((SavedStateStore) obj);
+                return SavedStateStore.createBundle((SavedStateStore) source);
         }
     }
 }
