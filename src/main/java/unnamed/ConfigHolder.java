@@ -15,10 +15,10 @@ public final class ConfigHolder {
     public final DefaultSettings settings;
 
     public ConfigHolder() {
-        DefaultSettings obj = DefaultSettings.INSTANCE;
+        DefaultSettings settings = DefaultSettings.INSTANCE;
         KtUtils.stringAt(-520794849409077L);
         KtUtils.stringAt(-520820619212853L);
-        this.settings = obj;
+        this.settings = settings;
         new LinkedHashMap<>();
     }
 }

@@ -8,14 +8,13 @@ public final class LongCounterCombiner extends NamedFunction implements Flow {
      * argument types throw ClassCastException.
      */
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        long longValue = ((Number) obj).longValue();
-        LongNode bloomTotalsMap = (LongNode) obj2;
-        int animationDuration = DesignTokens.ANIMATION_DURATION;
-        return new LongNode(longValue, bloomTotalsMap, 0);
+    public final Object apply(Object first, Object second) {
+        long value = ((Number) first).longValue();
+        LongNode next = (LongNode) second;
+        return new LongNode(value, next, 0);
     }
 
-    public LongCounterCombiner(String str, String str2) {
-        super(str, str2);
+    public LongCounterCombiner(String name, String signature) {
+        super(name, signature);
     }
 }

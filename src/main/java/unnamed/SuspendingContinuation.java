@@ -11,21 +11,21 @@ public final class SuspendingContinuation extends BaseContinuation {
     public final SuspendBlock source;
     public final Resumable scope;
 
-    public SuspendingContinuation(Resumable collector, Continuation context, SuspendBlock block, Resumable return_address) {
-        super(collector, context);
+    public SuspendingContinuation(Resumable completion, Continuation context, SuspendBlock block, Resumable scope) {
+        super(completion, context);
         this.source = block;
-        this.scope = return_address;
+        this.scope = scope;
         KtUtils.stringAt(-1692814115076149L);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.state) {
             case 0:
                 // state advances before the block is invoked. When the block suspends, the next
                 // call lands in case 1 and the block never runs twice.
                 this.state = 1;
-                ResultUtils.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(result);
                 String message = KtUtils.stringAt(-1691512739985461L);
                 SuspendBlock block = this.source;
                 Intrinsics.checkNotNull(block, message);
@@ -35,8 +35,8 @@ public final class SuspendingContinuation extends BaseContinuation {
                 this.state = 2;
                 // A failure delivered on resume is thrown here instead of being returned as a
                 // value.
-                ResultUtils.throwOnFailure(obj);
-                return obj;
+                ResultUtils.throwOnFailure(result);
+                return result;
             default:
                 throw new IllegalStateException(KtUtils.stringAt(-1690073925941301L).toString());
         }

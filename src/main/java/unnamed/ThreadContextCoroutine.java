@@ -6,17 +6,17 @@ public final class ThreadContextCoroutine extends ScopedCoroutine {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal contextHolder = new ThreadLocal();
 
-    public ThreadContextCoroutine(Continuation uncompletedContinuation, BaseContinuation delegate) {
+    public ThreadContextCoroutine(Continuation context, BaseContinuation delegate) {
         // The UndispatchedMarker is added only when absent, so it never appears twice in the
         // context.
-        super(uncompletedContinuation.get(UndispatchedMarker.INSTANCE) == null ? uncompletedContinuation.plus(UndispatchedMarker.INSTANCE) : uncompletedContinuation, delegate);
-        Continuation continuation = delegate.context;
-        Intrinsics.checkNotNull(continuation);
+        super(context.get(UndispatchedMarker.INSTANCE) == null ? context.plus(UndispatchedMarker.INSTANCE) : context, delegate);
+        Continuation delegateContext = delegate.context;
+        Intrinsics.checkNotNull(delegateContext);
         // Without a dispatcher, capture the thread context state now so it can be restored later
-        if (!(continuation.get(Interceptor.KEY) instanceof Dispatcher)) {
-            Object state = ThreadContextUtils.update(uncompletedContinuation, null);
-            ThreadContextUtils.restore(uncompletedContinuation, state);
-            saveThreadContext(uncompletedContinuation, state);
+        if (!(delegateContext.get(Interceptor.KEY) instanceof Dispatcher)) {
+            Object state = ThreadContextUtils.update(context, null);
+            ThreadContextUtils.restore(context, state);
+            saveThreadContext(context, state);
         }
     }
 
@@ -25,22 +25,22 @@ public final class ThreadContextCoroutine extends ScopedCoroutine {
      * saved entry, telling the caller to skip its restore.
      */
     public final boolean tryRemoveThreadLocal() {
-        boolean z;
+        boolean noEntry;
         if (this.threadLocalIsSet && this.contextHolder.get() == null) {
-            z = true;
+            noEntry = true;
         } else {
-            z = false;
+            noEntry = false;
         }
         this.contextHolder.remove();
-        if (z) {
+        if (noEntry) {
             return false;
         }
         return true;
     }
 
-    public final void saveThreadContext(Continuation uncompletedContinuation, Object state) {
+    public final void saveThreadContext(Continuation context, Object state) {
         this.threadLocalIsSet = true;
-        this.contextHolder.set(new MatchRange(uncompletedContinuation, state));
+        this.contextHolder.set(new MatchRange(context, state));
     }
 
     @Override
@@ -48,27 +48,27 @@ public final class ThreadContextCoroutine extends ScopedCoroutine {
         // Put back the saved context first, then remove the entry so it does not carry into later
         // resumptions.
         if (this.threadLocalIsSet) {
-            MatchRange matchRange = (MatchRange) this.contextHolder.get();
-            if (matchRange != null) {
-                ThreadContextUtils.restore((Continuation) matchRange.first, matchRange.second);
+            MatchRange saved = (MatchRange) this.contextHolder.get();
+            if (saved != null) {
+                ThreadContextUtils.restore((Continuation) saved.first, saved.second);
             }
             this.contextHolder.remove();
         }
-        Object result2 = ResultUtils.toState(result);
-        BaseContinuation baseContinuation = this.delegate;
-        Continuation context = baseContinuation.context;
+        Object state = ResultUtils.toState(result);
+        BaseContinuation delegate = this.delegate;
+        Continuation context = delegate.context;
         Intrinsics.checkNotNull(context);
         Object oldValue = ThreadContextUtils.update(context, null);
-        ThreadContextCoroutine update = null;
+        ThreadContextCoroutine undispatched = null;
         // NO_ELEMENTS means nothing was installed, so there is no completion to look up.
         if (oldValue != ThreadContextUtils.NO_ELEMENTS) {
-            update = UndispatchedHelper.findCompletion(baseContinuation, context, oldValue);
+            undispatched = UndispatchedHelper.findCompletion(delegate, context, oldValue);
         }
         try {
-            this.delegate.resume(result2);
+            this.delegate.resume(state);
         } finally {
             // Runs in finally so the thread context is restored even when resume throws.
-            if (update == null || update.tryRemoveThreadLocal()) {
+            if (undispatched == null || undispatched.tryRemoveThreadLocal()) {
                 ThreadContextUtils.restore(context, oldValue);
             }
         }
