@@ -6,7 +6,7 @@ package unnamed;
 public interface FloatProgressCallback {
     float getCurrentProgress();
 
-    boolean handleProgress(float p);
+    boolean handleProgress(float progress);
 
     void reset();
 }

@@ -35,22 +35,22 @@ public final class FragmentStore {
         fragment.added = true;
     }
 
-    public FragmentInfo findFragment(String str) {
-        FragmentHolder fragmentHolder = (FragmentHolder) this.activeEntries.get(str);
+    public FragmentInfo findFragment(String key) {
+        FragmentHolder fragmentHolder = (FragmentHolder) this.activeEntries.get(key);
         if (fragmentHolder != null) {
             return fragmentHolder.fragment;
         }
         return null;
     }
 
-    public FragmentInfo findFragmentInHierarchy(String str) {
+    public FragmentInfo findFragmentInHierarchy(String key) {
         for (FragmentHolder fragmentHolder : (Collection<FragmentHolder>) this.activeEntries.values()) {
             if (fragmentHolder != null) {
                 FragmentInfo fragment = fragmentHolder.fragment;
-                if (!str.equals(fragment.key)) {
+                if (!key.equals(fragment.key)) {
                     // Searches each child store depth first; the first match in map iteration
                     // order wins.
-                    fragment = fragment.childManager.store.findFragmentInHierarchy(str);
+                    fragment = fragment.childManager.store.findFragmentInHierarchy(key);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -61,26 +61,26 @@ public final class FragmentStore {
     }
 
     public ArrayList getActiveEntries() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList entries = new ArrayList();
         for (FragmentHolder fragmentHolder : (Collection<FragmentHolder>) this.activeEntries.values()) {
             if (fragmentHolder != null) {
-                arrayList.add(fragmentHolder);
+                entries.add(fragmentHolder);
             }
         }
-        return arrayList;
+        return entries;
     }
 
     public ArrayList getActiveFragments() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList active = new ArrayList();
         for (FragmentHolder fragmentHolder : (Collection<FragmentHolder>) this.activeEntries.values()) {
             if (fragmentHolder != null) {
                 // A key left with a null holder still takes a slot, as null.
-                arrayList.add(fragmentHolder.fragment);
+                active.add(fragmentHolder.fragment);
             } else {
-                arrayList.add(null);
+                active.add(null);
             }
         }
-        return arrayList;
+        return active;
     }
 
     public List getAddedFragments() {
@@ -95,13 +95,13 @@ public final class FragmentStore {
 
     public void makeActive(FragmentHolder fragmentHolder) {
         FragmentInfo fragmentInfo = fragmentHolder.fragment;
-        String str = fragmentInfo.key;
-        HashMap hashMap = this.activeEntries;
+        String key = fragmentInfo.key;
+        HashMap entries = this.activeEntries;
         // If a holder is already active for this key, it stays and the new one is ignored.
-        if (hashMap.get(str) != null) {
+        if (entries.get(key) != null) {
             return;
         }
-        hashMap.put(fragmentInfo.key, fragmentHolder);
+        entries.put(fragmentInfo.key, fragmentHolder);
         if (FragmentHost.isLoggingEnabled(2)) {
             KtUtils.stringAt(-283424891861045L);
             KtUtils.stringAt(-283493611337781L);
@@ -116,13 +116,13 @@ public final class FragmentStore {
         if (fragmentInfo.retained) {
             this.retainedFragments.removeRetained(fragmentInfo);
         }
-        HashMap hashMap = this.activeEntries;
+        HashMap entries = this.activeEntries;
         // A holder that is not the one registered for the key cannot deactivate it.
-        if (hashMap.get(fragmentInfo.key) != fragmentHolder) {
+        if (entries.get(fragmentInfo.key) != fragmentHolder) {
             return;
         }
         // The key stays in the map with a null value.
-        if (((FragmentHolder) hashMap.put(fragmentInfo.key, null)) == null) {
+        if (((FragmentHolder) entries.put(fragmentInfo.key, null)) == null) {
             return;
         }
         if (FragmentHost.isLoggingEnabled(2)) {
@@ -135,10 +135,10 @@ public final class FragmentStore {
     /**
      * A null bundle removes the entry. Either way the previous bundle, or null, is returned.
      */
-    public Bundle setSavedState(final Bundle bundle, final String s) {
+    public Bundle setSavedState(final Bundle bundle, final String key) {
         if (bundle != null) {
-            return (Bundle) this.savedStates.put(s, bundle);
+            return (Bundle) this.savedStates.put(key, bundle);
         }
-        return (Bundle) this.savedStates.remove(s);
+        return (Bundle) this.savedStates.remove(key);
     }
 }

@@ -26,7 +26,7 @@ public abstract class ReceiverRegistrar {
             // is ignored so that unregister can run repeatedly.
             try {
                 ((HostDelegate) this.hostOrCache).context.unregisterReceiver(receiver);
-            } catch (IllegalArgumentException unused) {
+            } catch (IllegalArgumentException notRegistered) {
             }
             this.contextOrReceiver = null;
         }
@@ -47,12 +47,12 @@ public abstract class ReceiverRegistrar {
         if (((CompactMap) this.hostOrCache) == null) {
             this.hostOrCache = new CompactMap(0);
         }
-        MenuItem menuItem2 = (MenuItem) ((CompactMap) this.hostOrCache).get(compatMenuItem);
-        if (menuItem2 == null) {
-            menuItem2 = new MenuItemWrapper((Context) this.contextOrReceiver, compatMenuItem);
-            ((CompactMap) this.hostOrCache).put(compatMenuItem, menuItem2);
+        MenuItem wrapper = (MenuItem) ((CompactMap) this.hostOrCache).get(compatMenuItem);
+        if (wrapper == null) {
+            wrapper = new MenuItemWrapper((Context) this.contextOrReceiver, compatMenuItem);
+            ((CompactMap) this.hostOrCache).put(compatMenuItem, wrapper);
         }
-        return menuItem2;
+        return wrapper;
     }
 
     public abstract void onChange();
