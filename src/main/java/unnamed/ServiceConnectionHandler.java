@@ -111,8 +111,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 // and started flips from false to true. Later connects are ignored.
                 if (!session.closed.get() && binder != null && session.started.compareAndSet(false, true)) {
                     // The work runs on a new thread, off the thread that delivers the callback.
-                    Thread thread = new Thread(new DismissRunnable(this, binder, 5), KtUtils.stringAt(-2027778614491189L));
-                    thread.start();
+                    new Thread(new DismissRunnable(this, binder, 5), KtUtils.stringAt(-2027778614491189L)).start();
                     break;
                 }
                 break;
