@@ -34,36 +34,35 @@ public final class ScanEventListener implements NativeScanCallback {
             case 1: {
                 // Start of the whole scan: the level becomes RUNNING and progress restarts at 0.
                 if (depth == 0) {
-                    ActionQueue q = session.results;
+                    ActionQueue results = session.results;
                     Object snapshot;
                     do {
-                        snapshot = q.getValue();
-                    } while (!q.compareAndSet(snapshot, ScanResult.copy((ScanResult) snapshot, KtUtils.stringAt(-2234456735742005L), KtUtils.stringAt(-2235040851294261L), VerdictLevel.RUNNING, KtUtils.stringAt(-2235058031163445L), 0, true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
+                        snapshot = results.getValue();
+                    } while (!results.compareAndSet(snapshot, ScanResult.copy((ScanResult) snapshot, KtUtils.stringAt(-2234456735742005L), KtUtils.stringAt(-2235040851294261L), VerdictLevel.RUNNING, KtUtils.stringAt(-2235058031163445L), 0, true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
                     return;
                 }
                 // Depths that have no layer index are dropped without touching the results.
-                Integer idx = ScanState.layerIndex(session, depth);
-                if (idx != null) {
+                Integer layer = ScanState.layerIndex(session, depth);
+                if (layer != null) {
                     String path = text;
-                    Integer layer = idx;
-                    ActionQueue q;
+                    ActionQueue results;
                     Object snapshot;
                     // The title becomes the path. The status text comes from the first keyword
                     // found in the path, checked in this order; a path with none of them gets a
                     // fixed prefix followed by the path itself.
                     do {
-                        q = session.results;
-                        snapshot = q.getValue();
-                    } while (!q.compareAndSet(snapshot, ScanResult.copy(((ScanResult) snapshot).updateLayer(layer.intValue(), new StartUpdate(session)), path, StringsKt.contains(path, KtUtils.stringAt(-2248677372459061L), false) ? KtUtils.stringAt(-2248698847295541L) : StringsKt.contains(path, KtUtils.stringAt(-2248746091935797L), false) ? KtUtils.stringAt(-2248771861739573L) : StringsKt.contains(path, KtUtils.stringAt(-2249364567226421L), false) ? KtUtils.stringAt(-2249386042062901L) : KtUtils.stringAt(-2249471941408821L).concat(path), VerdictLevel.RUNNING, StringBuilders.buildWith(-2235096685869109L, new StringBuilder("L").append(layer), path), ScanState.progressFor(session, depth, 0), true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
+                        results = session.results;
+                        snapshot = results.getValue();
+                    } while (!results.compareAndSet(snapshot, ScanResult.copy(((ScanResult) snapshot).updateLayer(layer.intValue(), new StartUpdate(session)), path, StringsKt.contains(path, KtUtils.stringAt(-2248677372459061L), false) ? KtUtils.stringAt(-2248698847295541L) : StringsKt.contains(path, KtUtils.stringAt(-2248746091935797L), false) ? KtUtils.stringAt(-2248771861739573L) : StringsKt.contains(path, KtUtils.stringAt(-2249364567226421L), false) ? KtUtils.stringAt(-2249386042062901L) : KtUtils.stringAt(-2249471941408821L).concat(path), VerdictLevel.RUNNING, StringBuilders.buildWith(-2235096685869109L, new StringBuilder("L").append(layer), path), ScanState.progressFor(session, depth, 0), true, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524224)));
                 }
                 return;
             }
             case 2: {
                 // A root-level result sets progress to 150 instead of a per-layer value.
                 if (depth == 0) {
-                    ActionQueue q = session.results;
+                    ActionQueue results = session.results;
                     Object snapshot;
-                    while (!q.compareAndSet(snapshot = q.getValue(), ScanResult.copy((ScanResult) snapshot, null, KtUtils.stringAt(-2235135340574773L), null, KtUtils.stringAt(-2235165405345845L), 150, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524261))) {
+                    while (!results.compareAndSet(snapshot = results.getValue(), ScanResult.copy((ScanResult) snapshot, null, KtUtils.stringAt(-2235135340574773L), null, KtUtils.stringAt(-2235165405345845L), 150, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524261))) {
                     }
                     return;
                 }
@@ -73,15 +72,15 @@ public final class ScanEventListener implements NativeScanCallback {
                     // A nonzero param selects the second result slot and the matching message
                     // wording.
                     boolean secondSlot = param != 0;
-                    ActionQueue q;
+                    ActionQueue results;
                     Object snapshot;
                     ScanResult updated;
                     ScanSummary summary;
                     String layerName;
                     String message;
                     do {
-                        q = session.results;
-                        snapshot = q.getValue();
+                        results = session.results;
+                        snapshot = results.getValue();
                         updated = ((ScanResult) snapshot).updateLayer(layer, new ResultUpdate(secondSlot, session, text));
                         // Layer 3 also carries the extra context information
                         if (depth == 3) {
@@ -105,27 +104,27 @@ public final class ScanEventListener implements NativeScanCallback {
                             StringBuilders.appendNumber(-2234774563321909L, builder, count);
                             message = StringBuilders.build(-2234817512994869L, builder);
                         }
-                    } while (!q.compareAndSet(snapshot, ScanResult.copy(updated, layerName, message, null, StringBuilders.build(-2234838987831349L, new StringBuilder("L").append(layer)), ScanState.progressFor(session, depth, 1000), false, 0, null, null, null, summary.status, summary.message, null, null, null, null, null, false, null, 521188).withSummary(summary)));
+                    } while (!results.compareAndSet(snapshot, ScanResult.copy(updated, layerName, message, null, StringBuilders.build(-2234838987831349L, new StringBuilder("L").append(layer)), ScanState.progressFor(session, depth, 1000), false, 0, null, null, null, summary.status, summary.message, null, null, null, null, null, false, null, 521188).withSummary(summary)));
                 }
                 return;
             }
             case 3: {
-                ActionQueue q = session.results;
+                ActionQueue results = session.results;
                 Object snapshot;
                 ScanResult updated;
                 String groupTitle;
                 String status;
                 String layerLabel;
-                int priority;
+                int progress;
                 do {
-                    snapshot = q.getValue();
+                    snapshot = results.getValue();
                     ScanResult current = (ScanResult) snapshot;
                     String label = ScanState.cleanLabel(text);
                     // param is capped at 1000 before use. For example, 1500 becomes 1000 and shows
                     // as 100 after the division by 10, while 457 shows as 45.
-                    int fileBytes = RangesKt.coerceAtMost(param, 1000);
+                    int permille = RangesKt.coerceAtMost(param, 1000);
                     Integer idx = ScanState.layerIndex(session, depth);
-                    updated = idx != null ? current.updateLayer(idx.intValue(), new ProgressUpdate(label, fileBytes)) : current;
+                    updated = idx != null ? current.updateLayer(idx.intValue(), new ProgressUpdate(label, permille)) : current;
                     // A label starting with this prefix is used verbatim as the status. Otherwise
                     // keywords in the label take precedence over keywords in the current title,
                     // and each group is checked in order.
@@ -151,34 +150,34 @@ public final class ScanEventListener implements NativeScanCallback {
                         groupTitle = KtUtils.stringAt(-2234886232471605L);
                     }
                     if (depth == 0) {
-                        layerLabel = StringBuilders.buildWith(-2234933477111861L, new StringBuilder().append(KtUtils.stringAt(-2234903412340789L)).append(fileBytes / 10), label);
+                        layerLabel = StringBuilders.buildWith(-2234933477111861L, new StringBuilder().append(KtUtils.stringAt(-2234903412340789L)).append(permille / 10), label);
                     } else if (idx != null) {
-                        layerLabel = StringBuilders.buildWith(-2234972131817525L, new StringBuilder("L").append(idx).append(KtUtils.stringAt(-2234954951948341L)).append(fileBytes / 10), label);
+                        layerLabel = StringBuilders.buildWith(-2234972131817525L, new StringBuilder("L").append(idx).append(KtUtils.stringAt(-2234954951948341L)).append(permille / 10), label);
                     } else {
                         layerLabel = current.detail;
                     }
-                    priority = current.progress;
+                    progress = current.progress;
                     // Progress never goes backwards because it can only rise to the layer-based
                     // value. Events with a negative depth leave it unchanged.
                     if (depth >= 0) {
-                        priority = Math.max(priority, ScanState.progressFor(session, depth, fileBytes));
+                        progress = Math.max(progress, ScanState.progressFor(session, depth, permille));
                     }
-                } while (!q.compareAndSet(snapshot, ScanResult.copy(updated, groupTitle, status, VerdictLevel.RUNNING, layerLabel, priority, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524256)));
+                } while (!results.compareAndSet(snapshot, ScanResult.copy(updated, groupTitle, status, VerdictLevel.RUNNING, layerLabel, progress, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524256)));
                 return;
             }
             case 4: {
                 // finish runs once before the retry loop, not on each attempt.
                 ScanState.finish(session);
-                boolean inProgress = param != 0;
-                ActionQueue q;
+                boolean incomplete = param != 0;
+                ActionQueue results;
                 Object snapshot;
                 ScanResult updated;
                 StatusText statusText;
                 String label;
                 String detail;
                 do {
-                    q = session.results;
-                    snapshot = q.getValue();
+                    results = session.results;
+                    snapshot = results.getValue();
                     ScanResult current = (ScanResult) snapshot;
                     String info = ScanState.extraInfo(session, this.context);
                     if (info != null) {
@@ -187,7 +186,7 @@ public final class ScanEventListener implements NativeScanCallback {
                     // Here depth acts as a minimum finding count, and the larger of it and the
                     // counted findings is summarized. For example, depth 2 with no counted
                     // findings is summarized as 2.
-                    ScanSummary summary = ScanState.summarize(Math.max(depth, ScanState.countFindings(current.steps)), inProgress);
+                    ScanSummary summary = ScanState.summarize(Math.max(depth, ScanState.countFindings(current.steps)), incomplete);
                     int count = summary.count;
                     // Any finding forces FAIL. With none, the level is FAIL only when the
                     // summary status equals the second key.
@@ -208,7 +207,7 @@ public final class ScanEventListener implements NativeScanCallback {
                     label = ScanState.cleanLabel(text);
                     // The final update pins progress at 1000.
                     detail = KtUtils.stringAt(-2234993606654005L);
-                } while (!q.compareAndSet(snapshot, ScanResult.copy(updated, statusText.title, statusText.message, statusText.level, detail, 1000, false, 0, null, null, null, null, null, null, null, label, null, null, false, null, 507840)));
+                } while (!results.compareAndSet(snapshot, ScanResult.copy(updated, statusText.title, statusText.message, statusText.level, detail, 1000, false, 0, null, null, null, null, null, null, null, label, null, null, false, null, 507840)));
                 return;
             }
             case 5: {
@@ -216,14 +215,14 @@ public final class ScanEventListener implements NativeScanCallback {
                 // 0 below is not used). A blank text is replaced with a fixed message. The summary
                 // is still computed from the layers as they stood.
                 ScanState.finish(session);
-                ActionQueue q;
+                ActionQueue results;
                 Object snapshot;
                 ScanResult current;
                 do {
-                    q = session.results;
-                    snapshot = q.getValue();
+                    results = session.results;
+                    snapshot = results.getValue();
                     current = (ScanResult) snapshot;
-                } while (!q.compareAndSet(snapshot, ScanResult.copy(current, KtUtils.stringAt(-2251026719569973L), StringsKt.isBlank(text) ? KtUtils.stringAt(-2234997901621301L) : text, VerdictLevel.FAIL, KtUtils.stringAt(-2251048194406453L), 0, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524240).withSummary(ScanState.summarize(ScanState.countFindings(current.steps), false))));
+                } while (!results.compareAndSet(snapshot, ScanResult.copy(current, KtUtils.stringAt(-2251026719569973L), StringsKt.isBlank(text) ? KtUtils.stringAt(-2234997901621301L) : text, VerdictLevel.FAIL, KtUtils.stringAt(-2251048194406453L), 0, false, 0, null, null, null, null, null, null, null, null, null, null, false, null, 524240).withSummary(ScanState.summarize(ScanState.countFindings(current.steps), false))));
                 return;
             }
             // Unknown kinds are ignored.
