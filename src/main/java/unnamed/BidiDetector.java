@@ -3,8 +3,6 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
@@ -29,23 +27,23 @@ public abstract class BidiDetector{
     /**
      * Classifies one line. An extracted label decides first. Without a label, the checks run in
      * order: LTR-character pattern, known prefixes, bullet markers, then the heuristic's fallback.
-     * direction must be non-null.
+     * level must be non-null.
      */
-    public static Direction resolveDirection(String raw, VerdictLevel direction, boolean bulletsAsLtr) {
-        Intrinsics.checkNotNullParameter(direction, StringBuilders.build(-2224947678148661L, raw, -2224977742919733L));
+    public static Direction resolveDirection(String raw, VerdictLevel level, boolean bulletsAsLtr) {
+        Intrinsics.checkNotNullParameter(level, StringBuilders.build(-2224947678148661L, raw, -2224977742919733L));
         // All matching works on the trimmed text, so leading or trailing whitespace never affects
         // a label or prefix match.
-        String locale = StringsKt.trim(raw).toString();
+        String line = StringsKt.trim(raw).toString();
         // Label sources are tried in this order: ltrPattern group 1, then rtlPattern group 1, then
         // a bare tag from localeTagPattern. The first non-null one wins.
-        RegexMatch match = ParseOptions.lookup(ltrPattern, locale);
+        RegexMatch match = ParseOptions.lookup(ltrPattern, line);
         Direction dir;
         resolved: {
             String lang;
             // A match whose first group did not capture counts as no match, so the next pattern is
             // tried.
             if (match == null || (lang = (String) match.groups().get(1)) == null) {
-                RegexMatch labelMatch = ParseOptions.lookup(rtlPattern, locale);
+                RegexMatch labelMatch = ParseOptions.lookup(rtlPattern, line);
                 dir = null;
                 if (labelMatch != null) {
                     lang = (String) labelMatch.groups().get(1);
@@ -53,19 +51,19 @@ public abstract class BidiDetector{
                     lang = null;
                 }
                 if (lang == null) {
-                    RegexMatch tagMatch = ParseOptions.lookup(localeTagPattern, locale);
+                    RegexMatch tagMatch = ParseOptions.lookup(localeTagPattern, line);
                     if (tagMatch != null) {
                         // A tag match uses the whole matched text, not a group. It is kept only if
                         // its upper-cased form is in supportedLanguageTags.
-                        String found = ((Matcher) tagMatch.matcher).group();
+                        String found = tagMatch.matcher.group();
                         Intrinsics.checkNotNullExpressionValue(found, KtUtils.stringAt(-2133383270365237L));
                         String tag = StringsKt.trim(found).toString();
                         if (tag != null) {
                             // Locale.ROOT keeps case mapping independent of the device locale. For
                             // example, Turkish rules would turn "i" into a dotted capital I.
-                            Locale key = Locale.ROOT;
-                            Intrinsics.checkNotNullExpressionValue(key, KtUtils.stringAt(-2223659187959861L));
-                            lang = tag.toUpperCase(key);
+                            Locale locale = Locale.ROOT;
+                            Intrinsics.checkNotNullExpressionValue(locale, KtUtils.stringAt(-2223659187959861L));
+                            lang = tag.toUpperCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lang, KtUtils.stringAt(-2223680662796341L));
                             // Only tags from the known set count as a label
                             if (!supportedLanguageTags.contains(lang)) {
@@ -84,10 +82,10 @@ public abstract class BidiDetector{
                     }
                 }
             }
-            Locale key = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue(key, KtUtils.stringAt(-2223753677240373L));
+            Locale locale = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(locale, KtUtils.stringAt(-2223753677240373L));
             // Labels are compared upper-case, so "en" and "EN" land in the same case.
-            String upper = lang.toUpperCase(key);
+            String upper = lang.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upper, KtUtils.stringAt(-2223225396262965L));
             labeled: {
                 // Map the upper-cased label to its category
@@ -223,51 +221,51 @@ public abstract class BidiDetector{
         }
         KtUtils.stringAt(-2132017470765109L);
         // find() accepts a match anywhere in the line, not only at the start.
-        if (((Pattern) ltrCharPattern.pattern).matcher(locale).find()) {
+        if (ltrCharPattern.pattern.matcher(line).find()) {
             return Direction.FAIL;
         }
         KtUtils.stringAt(-2225089412069429L);
         // The prefix test reads this processed, lower-cased copy. The bullet checks further down
         // still read the unprocessed text, so this step does not affect them.
-        String processed = StringsKt.trimStart(StringsKt.trim(locale).toString(), '\u2022', '\u203a', '*', '-', ' ', '\t');
-        Locale key = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(key, KtUtils.stringAt(-2225119476840501L));
-        String lower = processed.toLowerCase(key);
+        String processed = StringsKt.trimStart(StringsKt.trim(line).toString(), '\u2022', '\u203a', '*', '-', ' ', '\t');
+        Locale locale = Locale.ROOT;
+        Intrinsics.checkNotNullExpressionValue(locale, KtUtils.stringAt(-2225119476840501L));
+        String lower = processed.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lower, KtUtils.stringAt(-2223491684235317L));
-        List keys = rtlLanguages;
+        List prefixes = rtlLanguages;
         // An empty list skips the prefix test entirely.
-        if (keys == null || !keys.isEmpty()) {
-            for (String l : (List<String>) keys) {
-                Locale key1 = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue(key1, KtUtils.stringAt(-2223564698679349L));
-                String lowerL = l.toLowerCase(key1);
-                Intrinsics.checkNotNullExpressionValue(lowerL, KtUtils.stringAt(-2223586173515829L));
+        if (prefixes == null || !prefixes.isEmpty()) {
+            for (String prefix : (List<String>) prefixes) {
+                Locale prefixLocale = Locale.ROOT;
+                Intrinsics.checkNotNullExpressionValue(prefixLocale, KtUtils.stringAt(-2223564698679349L));
+                String lowerPrefix = prefix.toLowerCase(prefixLocale);
+                Intrinsics.checkNotNullExpressionValue(lowerPrefix, KtUtils.stringAt(-2223586173515829L));
                 // Both sides are lower-cased with Locale.ROOT, so matching ignores case. Every hit
                 // returns PREFIXED, so the list order does not change the result.
-                if (StringsKt.startsWith(lower, lowerL, false)) {
+                if (StringsKt.startsWith(lower, lowerPrefix, false)) {
                     return Direction.PREFIXED;
                 }
             }
         }
         // bulletsAsLtr turns any bullet character into FAIL, whatever the heuristic is.
-        if (bulletsAsLtr && hasBulletPrefix(locale)) {
+        if (bulletsAsLtr && hasBulletPrefix(line)) {
             return Direction.FAIL;
         }
         // The FAIL level does the same even when bulletsAsLtr is false.
-        if (direction == VerdictLevel.FAIL && hasBulletPrefix(locale)) {
+        if (level == VerdictLevel.FAIL && hasBulletPrefix(line)) {
             return Direction.FAIL;
         }
         // This is reached only when there is no label, no LTR-character match, no prefix match and
         // no applicable bullet.
-        return fallbackDirection(direction);
+        return fallbackDirection(level);
     }
 
     /**
      * Mapping depends on enum order: 0→MARKED, 1→LABELED, 2→PREFIXED, 3→PLAIN. Reordering or
      * adding VerdictLevel constants changes or breaks this.
      */
-    public static Direction fallbackDirection(VerdictLevel direction) {
-        int ordinal = direction.ordinal();
+    public static Direction fallbackDirection(VerdictLevel level) {
+        int ordinal = level.ordinal();
         Direction result;
         if (ordinal != 0) {
             if (ordinal != 1) {
