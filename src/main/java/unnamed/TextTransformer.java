@@ -25,20 +25,18 @@ public final class TextTransformer implements Transformer {
 
     @Override
     public final Object apply(Object value) {
-        Object obj = this.argument;
-        Serializable serializable = this.options;
-        boolean fallback = false;
+        Object argument = this.argument;
+        Serializable options = this.options;
         switch (this.mode) {
             case 0: {
-                String it = (String) value;
-                Intrinsics.checkNotNullParameter(it, KtUtils.stringAt(-2222383582672949L));
-                ParseOptions leading = BidiDetector.leadingPattern;
-                ParseFlags parseFlags = (ParseFlags) serializable;
-                boolean enabled = parseFlags.enabled;
+                String line = (String) value;
+                Intrinsics.checkNotNullParameter(line, KtUtils.stringAt(-2222383582672949L));
+                ParseFlags flags = (ParseFlags) options;
+                boolean enabled = flags.enabled;
                 // Direction is resolved with the flag as it was before this line. A header line
                 // changes the flag only for the lines after it.
-                Direction direction = BidiDetector.resolveDirection(it, (VerdictLevel) obj, enabled);
-                String trimmedInput = StringsKt.trim(it).toString();
+                Direction direction = BidiDetector.resolveDirection(line, (VerdictLevel) argument, enabled);
+                String trimmedInput = StringsKt.trim(line).toString();
                 // Both the ASCII colon and the full-width colon count, e.g. "Notes::" becomes
                 // "Notes". A line of only colons, or an empty one, gets the fixed value below.
                 char[] toBeStripped = {':', '\uff1a'};
@@ -109,32 +107,32 @@ public final class TextTransformer implements Transformer {
                         break;
                 }
                 if (hasMarker != null) {
-                    parseFlags.enabled = hasMarker.booleanValue();
+                    flags.enabled = hasMarker.booleanValue();
                 }
                 // Bullet characters, asterisks, dashes, spaces and tabs are stripped from the
                 // start of the original text. The colon stripping above served only for header
                 // matching.
-                char[] list = {'\u2022', '\u203a', '*', '-', ' ', '\t'};
-                String input = StringsKt.trimStart(StringsKt.trim(it).toString(), list);
-                String replacement = KtUtils.stringAt(-2223886821226549L);
+                char[] bullets = {'\u2022', '\u203a', '*', '-', ' ', '\t'};
+                String input = StringsKt.trimStart(StringsKt.trim(line).toString(), bullets);
+                String numberReplacement = KtUtils.stringAt(-2223886821226549L);
                 // The patterns run in a fixed order, and spacing is trimmed before the trailing
                 // pattern runs.
-                String step = BidiDetector.leadingPattern.replace(input, replacement);
-                String replacement2 = KtUtils.stringAt(-2223891116193845L);
-                String step2 = BidiDetector.markerPattern.replace(step, replacement2);
-                String replacement3 = KtUtils.stringAt(-2223895411161141L);
-                String step3 = StringsKt.trim(BidiDetector.spacingPattern.replace(step2, replacement3)).toString();
-                String replacement4 = KtUtils.stringAt(-2223899706128437L);
-                String step4 = BidiDetector.trailingPattern.replace(step3, replacement4);
+                String withoutNumber = BidiDetector.leadingPattern.replace(input, numberReplacement);
+                String markerReplacement = KtUtils.stringAt(-2223891116193845L);
+                String withoutMarkers = BidiDetector.markerPattern.replace(withoutNumber, markerReplacement);
+                String spacingReplacement = KtUtils.stringAt(-2223895411161141L);
+                String collapsed = StringsKt.trim(BidiDetector.spacingPattern.replace(withoutMarkers, spacingReplacement)).toString();
+                String trailingReplacement = KtUtils.stringAt(-2223899706128437L);
+                String withoutTrailing = BidiDetector.trailingPattern.replace(collapsed, trailingReplacement);
                 String regex = KtUtils.stringAt(-2223904001095733L);
                 KtUtils.stringAt(-2133709687879733L);
-                Pattern compile = Pattern.compile(regex);
-                Intrinsics.checkNotNullExpressionValue(compile, KtUtils.stringAt(-2133744047618101L));
+                Pattern pattern = Pattern.compile(regex);
+                Intrinsics.checkNotNullExpressionValue(pattern, KtUtils.stringAt(-2133744047618101L));
                 KtUtils.stringAt(-2133649558337589L);
-                String replace = KtUtils.stringAt(-2223998490376245L);
+                String regexReplacement = KtUtils.stringAt(-2223998490376245L);
                 KtUtils.stringAt(-2133026788079669L);
                 KtUtils.stringAt(-2133052557883445L);
-                String replaced = compile.matcher(step4).replaceAll(replace);
+                String replaced = pattern.matcher(withoutTrailing).replaceAll(regexReplacement);
                 Intrinsics.checkNotNullExpressionValue(replaced, KtUtils.stringAt(-2132554341677109L));
                 String applied = StringsKt.trim(replaced).toString();
                 // A blank result is replaced with a fixed fallback string.
@@ -142,13 +140,12 @@ public final class TextTransformer implements Transformer {
                 return new ParseResult(result, direction);
             }
             default: {
-                ItemData it3 = (ItemData) value;
-                String uri = it3.detail;
-                VerdictLevel direction2 = VerdictLevel.FAIL;
+                ItemData item = (ItemData) value;
+                String detail = item.detail;
                 // matches is true only for FAIL items.
-                boolean matches = it3.state == direction2 ? true : fallback;
-                String text = (String) serializable;
-                return ItemData.copy(it3, null, ScanState.formatEntry((ScanState) obj, text, uri, matches), null, false, 0, 0L, 0L, 503);
+                boolean matches = item.state == VerdictLevel.FAIL;
+                String text = (String) options;
+                return ItemData.copy(item, null, ScanState.formatEntry((ScanState) argument, text, detail, matches), null, false, 0, 0L, 0L, 503);
             }
         }
     }
