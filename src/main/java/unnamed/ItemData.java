@@ -25,17 +25,17 @@ public final class ItemData {
         this.startedAt = startedAt;
     }
 
-    // A set mask bit keeps the field; bit k stands for field k, whose new value is argument a(k-2).
+    // A set mask bit keeps the field; bit k stands for field k, whose new value is the argument of the same name.
     // layer and title (bits 0 and 1) are never replaced.
-    public static ItemData copy(ItemData it, Object a0, String a1, Object a2, boolean a3, int a4, long a5, long a6, int mask) {
-        return new ItemData(it.layer, it.title,
-                (mask & 4) != 0 ? it.subtitle : (String) a0,
-                (mask & 8) != 0 ? it.detail : a1,
-                (mask & 16) != 0 ? it.state : (VerdictLevel) a2,
-                (mask & 32) != 0 ? it.expanded : a3,
-                (mask & 64) != 0 ? it.progress : a4,
-                (mask & 128) != 0 ? it.durationMs : a5,
-                (mask & 256) != 0 ? it.startedAt : a6);
+    public static ItemData copy(ItemData item, Object subtitle, String detail, Object state, boolean expanded, int progress, long durationMs, long startedAt, int mask) {
+        return new ItemData(item.layer, item.title,
+                (mask & 4) != 0 ? item.subtitle : (String) subtitle,
+                (mask & 8) != 0 ? item.detail : detail,
+                (mask & 16) != 0 ? item.state : (VerdictLevel) state,
+                (mask & 32) != 0 ? item.expanded : expanded,
+                (mask & 64) != 0 ? item.progress : progress,
+                (mask & 128) != 0 ? item.durationMs : durationMs,
+                (mask & 256) != 0 ? item.startedAt : startedAt);
     }
 
     @Override

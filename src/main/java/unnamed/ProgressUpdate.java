@@ -11,7 +11,7 @@ public final class ProgressUpdate implements Transformer {
 
     @Override
     public Object apply(Object value) {
-        ItemData it = (ItemData) value;
-        return ItemData.copy(it, label, null, null, false, progress, System.currentTimeMillis() - it.startedAt, 0L, 315);
+        ItemData item = (ItemData) value;
+        return ItemData.copy(item, label, null, null, false, progress, System.currentTimeMillis() - item.startedAt, 0L, 315);
     }
 }

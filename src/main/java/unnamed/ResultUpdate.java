@@ -23,10 +23,10 @@ public final class ResultUpdate implements Transformer {
 
     @Override
     public Object apply(Object value) {
-        ItemData it = (ItemData) value;
+        ItemData item = (ItemData) value;
         if (addsInfo) {
-            return ItemData.copy(it, null, ScanState.formatEntry(session, text, it.detail, found), null, false, 0, 0L, 0L, 503);
+            return ItemData.copy(item, null, ScanState.formatEntry(session, text, item.detail, found), null, false, 0, 0L, 0L, 503);
         }
-        return ItemData.copy(it, null, text != null ? text : "", found ? VerdictLevel.FAIL : VerdictLevel.PASS, false, 1000, System.currentTimeMillis() - it.startedAt, 0L, 295);
+        return ItemData.copy(item, null, text != null ? text : "", found ? VerdictLevel.FAIL : VerdictLevel.PASS, false, 1000, System.currentTimeMillis() - item.startedAt, 0L, 295);
     }
 }
