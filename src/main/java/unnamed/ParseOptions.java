@@ -12,7 +12,7 @@ public final class ParseOptions {
 
     public ParseOptions(String regex, PatternOption option) {
         int flags = option.value;
-        this.pattern = Pattern.compile(regex, (flags & 2) != 0 ? flags | 0x40 : flags);
+        this.pattern = Pattern.compile(regex, (flags & Pattern.CASE_INSENSITIVE) != 0 ? flags | Pattern.UNICODE_CASE : flags);
     }
 
     public static RegexMatch lookup(ParseOptions options, CharSequence input) {

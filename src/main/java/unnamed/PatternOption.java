@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.regex.Pattern;
+
 public enum PatternOption {
-    STRIP(2),
-    STANDARD(2);
+    STRIP(Pattern.CASE_INSENSITIVE),
+    STANDARD(Pattern.CASE_INSENSITIVE);
 
     public final int value;
 
