@@ -22,17 +22,17 @@ public final class FindStringIndex extends FunctionBase implements Flow {
     }
 
     @Override
-    public final Object invoke(final Object receiver1, final Object receiver2) {
-        CharSequence receiver = (CharSequence) receiver1;
-        int index = ((Number) receiver2).intValue();
+    public final Object invoke(final Object text, final Object startIndex) {
+        CharSequence input = (CharSequence) text;
+        int index = ((Number) startIndex).intValue();
 
-        Intrinsics.checkNotNull(receiver, KtUtils.stringAt(-2115279983212597L));
+        Intrinsics.checkNotNull(input, KtUtils.stringAt(-2115279983212597L));
 
         List strings = this.strings;
         MatchRange range = null;
         boolean ignoreCase = this.ignoreCase;
         MatchRange match;
-        l1:
+        search:
         {
             // A single string matched case-sensitively takes the direct indexOf search.
             if (!ignoreCase && strings.size() == 1) {
@@ -48,7 +48,7 @@ public final class FindStringIndex extends FunctionBase implements Flow {
                 }
 
                 String firstString = (String) strings.get(0);
-                int firstIndex = StringUtils.indexOf(index, 4, receiver, firstString, false);
+                int firstIndex = StringUtils.indexOf(index, 4, input, firstString, false);
                 if (firstIndex >= 0) {
                     Integer start = firstIndex;
                     match = new MatchRange(start, firstString);
@@ -62,9 +62,9 @@ public final class FindStringIndex extends FunctionBase implements Flow {
                     index = 0;
                 }
 
-                IndexProgression indices = new IndexRange(index, receiver.length(), 1);
+                IndexProgression indices = new IndexRange(index, input.length(), 1);
                 int last = indices.last;
-                if (receiver instanceof String) {
+                if (input instanceof String) {
                     if (index <= last) {
                         // At each position the strings are tried in list order and the first match
                         // wins, even if a later one is longer. With ["a", "ab"] on "xab" from 0,
@@ -72,21 +72,21 @@ public final class FindStringIndex extends FunctionBase implements Flow {
                         while (true) {
                             Iterator iterator = strings.iterator();
                             Object candidate;
-                            String it;
+                            String needle;
                             do {
                                 if (!iterator.hasNext()) {
                                     candidate = null;
                                     break;
                                 }
                                 candidate = iterator.next();
-                                it = (String) candidate;
-                            } while (!StringsKt.regionMatches(it, 0, (String) receiver, index, it.length(), ignoreCase));
+                                needle = (String) candidate;
+                            } while (!StringsKt.regionMatches(needle, 0, (String) input, index, needle.length(), ignoreCase));
 
-                            String string = (String) candidate;
-                            if (string != null) {
+                            String found = (String) candidate;
+                            if (found != null) {
                                 Integer start = index;
-                                match = new MatchRange(start, string);
-                                break l1;
+                                match = new MatchRange(start, found);
+                                break search;
                             }
 
                             if (index == last) {
@@ -103,21 +103,21 @@ public final class FindStringIndex extends FunctionBase implements Flow {
                     while (true) {
                         Iterator iterator = strings.iterator();
                         Object candidate;
-                        String it;
+                        String needle;
                         do {
                             if (!iterator.hasNext()) {
                                 candidate = null;
                                 break;
                             }
                             candidate = iterator.next();
-                            it = (String) candidate;
-                        } while (!StringsKt.regionMatchesImpl(it, 0, receiver, index, it.length(), ignoreCase));
+                            needle = (String) candidate;
+                        } while (!StringsKt.regionMatchesImpl(needle, 0, input, index, needle.length(), ignoreCase));
 
-                        String string = (String) candidate;
-                        if (string != null) {
+                        String found = (String) candidate;
+                        if (found != null) {
                             Integer start = index;
-                            match = new MatchRange(start, string);
-                            break l1;
+                            match = new MatchRange(start, found);
+                            break search;
                         }
 
                         if (index == last) {
@@ -135,8 +135,8 @@ public final class FindStringIndex extends FunctionBase implements Flow {
 
         if (match != null) {
             // The matched string is replaced by its length in the returned range.
-            Integer second = ((String) match.second).length();
-            range = new MatchRange(match.first, second);
+            Integer length = ((String) match.second).length();
+            range = new MatchRange(match.first, length);
         }
 
         return range;

@@ -37,10 +37,10 @@ public final class RangeSequence {
                 return ranges.iterator();
             }
             int index = (Integer) match.first;
-            int matched = (Integer) match.second;
+            int matchLength = (Integer) match.second;
             ranges.add(new IndexRange(start, index - 1, 1));
-            start = index + matched;
-            searchFrom = matched == 0 ? start + 1 : start;
+            start = index + matchLength;
+            searchFrom = matchLength == 0 ? start + 1 : start;
         }
     }
 }

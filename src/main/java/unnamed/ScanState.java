@@ -37,10 +37,10 @@ public final class ScanState {
 
     // Depth 0 is the whole scan, 1 and 2 its preparation (up to 150), then the layers in order.
     public static int progressFor(ScanState session, int depth, int part) {
-        int p = Math.max(0, Math.min(part, 1000));
+        int clamped = Math.max(0, Math.min(part, 1000));
         Integer idx = layerIndex(session, depth);
-        int value = depth == 0 ? p : depth <= 2 ? ((depth - 1) * 1000 + p) * 75 / 1000
-                : idx != null ? 150 + (idx * 1000 + p) * 850 / (layerNames.size() * 1000) : 0;
+        int value = depth == 0 ? clamped : depth <= 2 ? ((depth - 1) * 1000 + clamped) * 75 / 1000
+                : idx != null ? 150 + (idx * 1000 + clamped) * 850 / (layerNames.size() * 1000) : 0;
         synchronized (session) {
             session.progressMark = Math.max(session.progressMark, value);
             return session.progressMark;

@@ -20,8 +20,8 @@ public final class StringBuilders {
         return appendNumber(key, sb, n).toString();
     }
 
-    public static String build(long key1, String s, long key2) {
-        return KtUtils.stringAt(key1) + s + KtUtils.stringAt(key2);
+    public static String build(long prefixKey, String s, long suffixKey) {
+        return KtUtils.stringAt(prefixKey) + s + KtUtils.stringAt(suffixKey);
     }
 
     public static String buildWith(long key, StringBuilder sb, String s) {
