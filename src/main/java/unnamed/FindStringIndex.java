@@ -50,8 +50,7 @@ public final class FindStringIndex extends FunctionBase implements Flow {
                 String firstString = (String) strings.get(0);
                 int firstIndex = StringUtils.indexOf(index, 4, input, firstString, false);
                 if (firstIndex >= 0) {
-                    Integer start = firstIndex;
-                    match = new MatchRange(start, firstString);
+                    match = new MatchRange(firstIndex, firstString);
                 } else {
                     match = null;
                 }
@@ -84,8 +83,7 @@ public final class FindStringIndex extends FunctionBase implements Flow {
 
                             String found = (String) candidate;
                             if (found != null) {
-                                Integer start = index;
-                                match = new MatchRange(start, found);
+                                match = new MatchRange(index, found);
                                 break search;
                             }
 
@@ -115,8 +113,7 @@ public final class FindStringIndex extends FunctionBase implements Flow {
 
                         String found = (String) candidate;
                         if (found != null) {
-                            Integer start = index;
-                            match = new MatchRange(start, found);
+                            match = new MatchRange(index, found);
                             break search;
                         }
 
