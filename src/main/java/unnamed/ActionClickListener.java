@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MainActivity activity = (MainActivity) this.owner;
                 // The click does nothing unless both conditions are already met.
-                if (activity.firstConditionMet && activity.secondConditionMet) {
+                if (activity.scrolledToEnd && activity.agreementChecked) {
                     activity.agreed = true;
                     AgreementText.INSTANCE.getClass();
                     KtUtils.stringAt(-1989716614314037L);

@@ -15,7 +15,7 @@ public abstract class BidiDetector{
     public static final ParseOptions rtlPattern;
     public static final ParseOptions localeTagPattern;
     public static final ParseOptions ltrCharPattern;
-    public static final List rtlLanguages;
+    public static final List knownPrefixes;
     public static final LinkedHashSet supportedLanguageTags;
     // Applied in this order to a row's text (TextTransformer mode 0): a leading list number,
     // bracketed markers, runs of spacing, trailing punctuation.
@@ -232,7 +232,7 @@ public abstract class BidiDetector{
         Intrinsics.checkNotNullExpressionValue(locale, KtUtils.stringAt(-2225119476840501L));
         String lower = processed.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lower, KtUtils.stringAt(-2223491684235317L));
-        List prefixes = rtlLanguages;
+        List prefixes = knownPrefixes;
         // An empty list skips the prefix test entirely.
         if (prefixes == null || !prefixes.isEmpty()) {
             for (String prefix : (List<String>) prefixes) {
@@ -248,11 +248,11 @@ public abstract class BidiDetector{
             }
         }
         // bulletsAsLtr turns any bullet character into FAIL, whatever the heuristic is.
-        if (bulletsAsLtr && hasBulletPrefix(line)) {
+        if (bulletsAsLtr && containsBullet(line)) {
             return Direction.FAIL;
         }
         // The FAIL level does the same even when bulletsAsLtr is false.
-        if (level == VerdictLevel.FAIL && hasBulletPrefix(line)) {
+        if (level == VerdictLevel.FAIL && containsBullet(line)) {
             return Direction.FAIL;
         }
         // This is reached only when there is no label, no LTR-character match, no prefix match and
@@ -291,7 +291,7 @@ public abstract class BidiDetector{
      * True when any of the four characters appears anywhere in the text, not only at its start.
      * For example, "a-b" counts.
      */
-    public static boolean hasBulletPrefix(String text) {
+    public static boolean containsBullet(String text) {
         return (StringsKt.contains(text, '•', false) || StringsKt.contains(text, '›', false) ||
                 StringsKt.contains(text, '*', false) || StringsKt.contains(text, '-', false));
     }
@@ -303,7 +303,7 @@ public abstract class BidiDetector{
         rtlPattern = new ParseOptions(KtUtils.stringAt(-2221546064050229L), option);
         localeTagPattern = new ParseOptions(KtUtils.stringAt(-2220382127913013L), option);
         ltrCharPattern = new ParseOptions(KtUtils.stringAt(-2220631236016181L), option);
-        rtlLanguages = ArraysKt.asList(new String[]{KtUtils.stringAt(-2220721430329397L), KtUtils.stringAt(-2220738610198581L), KtUtils.stringAt(-2219110817593397L),
+        knownPrefixes = ArraysKt.asList(new String[]{KtUtils.stringAt(-2220721430329397L), KtUtils.stringAt(-2220738610198581L), KtUtils.stringAt(-2219110817593397L),
                 KtUtils.stringAt(-2219132292429877L), KtUtils.stringAt(-2219158062233653L), KtUtils.stringAt(-2219175242102837L), KtUtils.stringAt(-2219196716939317L),
                 KtUtils.stringAt(-2219213896808501L), KtUtils.stringAt(-2219239666612277L), KtUtils.stringAt(-2219256846481461L), KtUtils.stringAt(-2219278321317941L),
                 KtUtils.stringAt(-2219299796154421L), KtUtils.stringAt(-2219321270990901L), KtUtils.stringAt(-2219355630729269L), KtUtils.stringAt(-2218861709490229L),

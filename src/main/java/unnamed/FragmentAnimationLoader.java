@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentAnimationLoader extends FragmentTransitionBase {
     public boolean animationCached;
     public AnimationHolder cachedAnimation;
-    public final boolean entering;
+    public final boolean isPop;
 
-    public FragmentAnimationLoader(FragmentOperation op, boolean entering) {
+    public FragmentAnimationLoader(FragmentOperation op, boolean isPop) {
         super(op);
         String paramName = KtUtils.stringAt(-491374323431477L);
         Intrinsics.checkNotNullParameter(op, paramName);
-        this.entering = entering;
+        this.isPop = isPop;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class FragmentAnimationLoader extends FragmentTransitionBase {
         AnimationAttributes attrs = fragment.animationInfo;
         int transitionStyle = attrs == null ? 0 : attrs.nextTransition;
         int animId = 0;
-        if (this.entering) {
+        if (this.isPop) {
             if (enter) {
                 if (attrs != null) {
                     animId = attrs.popEnterAnim;

@@ -51,18 +51,18 @@ public final class HomeFragment extends FragmentInfo {
     public final StateStore stateStore = new StateStore(ClassRefs.kotlinClass(ScanState.class),
             new StateCallback(this, 0), new StateCallback(this, 2), new StateCallback(this, 1));
     public final VerdictCache verdictCache;
-    public AnimatorSet fadeAnimator;
-    public AnimatorSet sweepAnimator;
+    public AnimatorSet iconBreatheAnimator;
+    public AnimatorSet scoreBreatheAnimator;
     public AnimatorSet buttonPulseAnimator;
     public ValueAnimator summaryAnimator;
-    public ObjectAnimator footerAnimator;
-    public AnimatorSet orbCoolAnimator;
+    public ObjectAnimator indicatorPulseAnimator;
     public AnimatorSet orbWarmAnimator;
+    public AnimatorSet orbCoolAnimator;
     public boolean heroPulsing;
     public String currentLabel;
     public String pendingTitle;
-    public final LinkedHashSet seenIssues;
-    public final LinkedHashMap cachedRows;
+    public final LinkedHashSet shownLayers;
+    public final LinkedHashMap layerStates;
     public final AccelerateDecelerateInterpolator interpolator;
 
     public HomeFragment() {
@@ -86,8 +86,8 @@ public final class HomeFragment extends FragmentInfo {
         }
         this.verdictCache = new VerdictCache(atomicReference);
         this.pendingTitle = KtUtils.stringAt(-2217263981656117L);
-        this.seenIssues = new LinkedHashSet();
-        this.cachedRows = new LinkedHashMap();
+        this.shownLayers = new LinkedHashSet();
+        this.layerStates = new LinkedHashMap();
     }
 
     /**
@@ -861,7 +861,7 @@ public final class HomeFragment extends FragmentInfo {
         AnimatorSet warmAnimator = AnimUtils.orbAnimator(warmOrb, warmDx, warmDy, statusChanged ? 0.16f : 0.1f,
                 statusChanged ? 0.26f : 0.18f, statusChanged ? 3600L : 5200L);
         warmAnimator.start();
-        this.orbCoolAnimator = warmAnimator;
+        this.orbWarmAnimator = warmAnimator;
         View coolOrb = binding.heroOrbCool;
         ScrollView scrollView3 = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView3, KtUtils.stringAt(-2232966382090293L));
@@ -871,7 +871,7 @@ public final class HomeFragment extends FragmentInfo {
         AnimatorSet coolAnimator = AnimUtils.orbAnimator(coolOrb, coolDx, AnimUtils.dpToPx(scrollView4, statusChanged ? 12.0f : 8.0f),
                 statusChanged ? 0.12f : 0.08f, statusChanged ? 0.22f : 0.16f, statusChanged ? 4200L : 5600L);
         coolAnimator.start();
-        this.orbWarmAnimator = coolAnimator;
+        this.orbCoolAnimator = coolAnimator;
         restartSummaryAnimation(false, statusChanged ? 0.2f : 0.1f, statusChanged ? 1750L : 3000L);
     }
 
@@ -918,19 +918,19 @@ public final class HomeFragment extends FragmentInfo {
      * binding to be set.
      */
     public final void cancelAllAnimations() {
-        for (Animator animator : (List<Animator>) ArraysKt.asList(new Animator[]{null, fadeAnimator, sweepAnimator,
-                buttonPulseAnimator, summaryAnimator, footerAnimator, orbCoolAnimator, orbWarmAnimator})) {
+        for (Animator animator : (List<Animator>) ArraysKt.asList(new Animator[]{null, iconBreatheAnimator, scoreBreatheAnimator,
+                buttonPulseAnimator, summaryAnimator, indicatorPulseAnimator, orbWarmAnimator, orbCoolAnimator})) {
             if (animator != null) {
                 animator.cancel();
             }
         }
-        this.fadeAnimator = null;
-        this.sweepAnimator = null;
+        this.iconBreatheAnimator = null;
+        this.scoreBreatheAnimator = null;
         this.buttonPulseAnimator = null;
         this.summaryAnimator = null;
-        this.footerAnimator = null;
-        this.orbCoolAnimator = null;
+        this.indicatorPulseAnimator = null;
         this.orbWarmAnimator = null;
+        this.orbCoolAnimator = null;
         PanelViews binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.heroContent.setTranslationY(0.0f);

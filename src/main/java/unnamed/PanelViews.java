@@ -36,12 +36,12 @@ public final class PanelViews {
     public final TextView tvStepSectionTitle;
     public final TextView elapsedText;
     public final TextView statusTitle;
-    public final TextView fourthStepLine;
-    public final TextView thirdStepLine;
-    public final TextView firstStepLine;
-    public final TextView secondStepLine;
+    public final TextView telemetryAbi;
+    public final TextView telemetryBuild;
+    public final TextView telemetryModel;
+    public final TextView telemetryOs;
     public final TextView latencyText;
-    public final TextView fifthStepLine;
+    public final TextView telemetrySpl;
     public final TextView verdictBadge;
 
     public PanelViews(ScrollView rootView, MaterialButton btnExportReport, LinearLayout deviceInfoCard,
@@ -76,12 +76,12 @@ public final class PanelViews {
         this.tvStepSectionTitle = tvStepSectionTitle;
         this.elapsedText = tvSummaryText;
         this.statusTitle = tvSummaryTitle;
-        this.fourthStepLine = tvTelemetryAbi;
-        this.thirdStepLine = tvTelemetryBuild;
-        this.firstStepLine = tvTelemetryModel;
-        this.secondStepLine = tvTelemetryOs;
+        this.telemetryAbi = tvTelemetryAbi;
+        this.telemetryBuild = tvTelemetryBuild;
+        this.telemetryModel = tvTelemetryModel;
+        this.telemetryOs = tvTelemetryOs;
         this.latencyText = tvTelemetryRuntime;
-        this.fifthStepLine = tvTelemetrySpl;
+        this.telemetrySpl = tvTelemetrySpl;
         this.verdictBadge = tvTrustLabel;
     }
 }

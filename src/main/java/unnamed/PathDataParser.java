@@ -3,8 +3,6 @@ package unnamed;
 import androidx.core.graphics.PathParser;
 
 public final class PathDataParser {
-    public static final int MODE = 0;
-
     private PathDataParser() {
     }
 

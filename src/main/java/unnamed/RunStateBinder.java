@@ -215,14 +215,14 @@ public final class RunStateBinder implements StateBinder {
 
         // Only the fourth line gets the condensed summary; the other step lines show their
         // messages unchanged.
-        this.controller.setTelemetryLine(binding.fourthStepLine, KtUtils.stringAt(-2232695799150645L), summaryLine);
-        this.controller.setTelemetryLine(binding.firstStepLine, KtUtils.stringAt(-2232785993463861L),
+        this.controller.setTelemetryLine(binding.telemetryAbi, KtUtils.stringAt(-2232695799150645L), summaryLine);
+        this.controller.setTelemetryLine(binding.telemetryModel, KtUtils.stringAt(-2232785993463861L),
                 HomeFragment.stepMessage(state, 1));
-        this.controller.setTelemetryLine(binding.secondStepLine, KtUtils.stringAt(-2231214035433525L),
+        this.controller.setTelemetryLine(binding.telemetryOs, KtUtils.stringAt(-2231214035433525L),
                 HomeFragment.stepMessage(state, 2));
-        this.controller.setTelemetryLine(binding.thirdStepLine, KtUtils.stringAt(-2231291344844853L),
+        this.controller.setTelemetryLine(binding.telemetryBuild, KtUtils.stringAt(-2231291344844853L),
                 HomeFragment.stepMessage(state, 3));
-        this.controller.setTelemetryLine(binding.fifthStepLine, KtUtils.stringAt(-2231381539158069L),
+        this.controller.setTelemetryLine(binding.telemetrySpl, KtUtils.stringAt(-2231381539158069L),
                 HomeFragment.stepMessage(state, 5));
 
         StringBuilder sb = new StringBuilder().append(KtUtils.stringAt(-2231407308961845L));
@@ -336,10 +336,10 @@ public final class RunStateBinder implements StateBinder {
                     iconBreathe.start();
                     // Animators are kept on the controller so cancelAllAnimations can stop them on
                     // the next verdict change.
-                    this.controller.fadeAnimator = iconBreathe;
+                    this.controller.iconBreatheAnimator = iconBreathe;
                     AnimatorSet scoreBreathe = AnimUtils.breathe(binding.scoreHero, 1.035f, 0.96f, 1450L);
                     scoreBreathe.start();
-                    this.controller.sweepAnimator = scoreBreathe;
+                    this.controller.scoreBreatheAnimator = scoreBreathe;
                     this.controller.pulseButton();
                     ObjectAnimator indicatorPulse = ObjectAnimator.ofFloat(binding.heroIndicatorFill,
                             View.ALPHA, 0.72f, 1.0f, 0.72f);
@@ -348,7 +348,7 @@ public final class RunStateBinder implements StateBinder {
                     indicatorPulse.setRepeatCount(ValueAnimator.INFINITE);
                     indicatorPulse.setRepeatMode(ValueAnimator.RESTART);
                     indicatorPulse.start();
-                    this.controller.footerAnimator = indicatorPulse;
+                    this.controller.indicatorPulseAnimator = indicatorPulse;
                     break;
                 case PASS:
                 case FAIL:
@@ -535,20 +535,20 @@ public final class RunStateBinder implements StateBinder {
 
                     // The slide-in plays only the first time a layer is seen. The delay is
                     // staggered by index: row 3 waits 3*48 + 200 = 344ms.
-                    if (!this.controller.seenIssues.contains(item.layer)) {
-                        this.controller.seenIssues.add(item.layer);
+                    if (!this.controller.shownLayers.contains(item.layer)) {
+                        this.controller.shownLayers.add(item.layer);
                         AnimUtils.slideIn(rowRoot, index * 48L + 200L, 18.0f, 520L);
                     }
 
                     // The cache is keyed by layer, not by row index. It is read before being
                     // overwritten, so the pop fires only when a layer's state changes from a known
                     // earlier state.
-                    VerdictLevel cachedVerdict = (VerdictLevel) this.controller.cachedRows.get(item.layer);
+                    VerdictLevel cachedVerdict = (VerdictLevel) this.controller.layerStates.get(item.layer);
                     if (cachedVerdict != null && cachedVerdict != item.state) {
                         rowRoot.setAlpha(1.0f);
                         AnimUtils.pop(row.stateMarker, 1.20f, 240L);
                     }
-                    this.controller.cachedRows.put(item.layer, item.state);
+                    this.controller.layerStates.put(item.layer, item.state);
 
                     // This also runs on a layer's first appearance, because a null cache entry
                     // differs from any state. Any animator stored in the tag is cancelled, and the

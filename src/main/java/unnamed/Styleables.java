@@ -3,5 +3,5 @@ package unnamed;
 import com.lingqing.trustattestor.R;
 
 public final class Styleables {
-    public static final int[] BOUNDS = R.styleable.ConstraintVariant;
+    public static final int[] CONSTRAINT_VARIANT = R.styleable.ConstraintVariant;
 }

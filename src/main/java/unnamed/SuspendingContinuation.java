@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SuspendingContinuation extends BaseContinuation {
     public int state;
-    public final SuspendBlock source;
+    public final SuspendBlock block;
     public final Resumable scope;
 
     public SuspendingContinuation(Resumable completion, Continuation context, SuspendBlock block, Resumable scope) {
         super(completion, context);
-        this.source = block;
+        this.block = block;
         this.scope = scope;
         KtUtils.stringAt(-1692814115076149L);
     }
@@ -27,7 +27,7 @@ public final class SuspendingContinuation extends BaseContinuation {
                 this.state = 1;
                 ResultUtils.throwOnFailure(result);
                 String message = KtUtils.stringAt(-1691512739985461L);
-                SuspendBlock block = this.source;
+                SuspendBlock block = this.block;
                 Intrinsics.checkNotNull(block, message);
                 Extensions.checkCallable(block);
                 return block.invoke(this.scope, this);

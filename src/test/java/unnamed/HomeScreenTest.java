@@ -78,16 +78,16 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, views.activeIndicator.getVisibility());
         assertEquals(View.GONE, views.stateIcon.getVisibility());
         assertEquals(0.54f, views.heroIndicatorFill.getScaleX(), 0.01f);
-        String fourth = views.fourthStepLine.getText().toString();
+        String fourth = views.telemetryAbi.getText().toString();
         assertTrue(fourth, fourth.endsWith("p1" + KtUtils.stringAt(-2233108116011061L) + 2 + KtUtils.stringAt(-2232575540066357L)));
-        assertTrue(views.firstStepLine.getText().toString().endsWith("boot"));
+        assertTrue(views.telemetryModel.getText().toString().endsWith("boot"));
         assertEquals(5, views.stepContainer.getChildCount());
         assertTrue(row(0).meta.getText().toString().contains("250"));
         assertEquals("L1", row(1).layerLabel.getText().toString());
         assertTrue(row(1).statusPill.getText().toString().endsWith("73%"));
         assertEquals(View.VISIBLE, row(1).spinner.getVisibility());
         assertFalse(views.topologyRail.hasFailure);
-        assertNotNull(home.fadeAnimator);
+        assertNotNull(home.iconBreatheAnimator);
 
         push(result(VerdictLevel.FAIL, false, 2, step(0, VerdictLevel.PASS, "root", 250L),
                 step(1, VerdictLevel.FAIL, "boot", 1200L)));
@@ -100,8 +100,8 @@ public class HomeScreenTest {
 
         push(result(VerdictLevel.RUNNING, true, 0, step(0, VerdictLevel.RUNNING, "", 0L)));
         controller.pause();
-        assertNull(home.fadeAnimator);
-        assertNull(home.footerAnimator);
+        assertNull(home.iconBreatheAnimator);
+        assertNull(home.indicatorPulseAnimator);
         assertEquals(1f, views.summaryIconCard.getScaleX(), 0f);
         assertEquals(0.96f, views.heroIndicatorFill.getAlpha(), 0f);
         controller.stop().destroy();
@@ -117,13 +117,13 @@ public class HomeScreenTest {
         controller.resume();
         idle();
         assertEquals(VerdictLevel.PASS, home.lastVerdict);
-        assertNotNull(home.orbCoolAnimator);
+        assertNotNull(home.orbWarmAnimator);
         controller.pause().stop();
-        assertNull(home.orbWarmAnimator);
+        assertNull(home.orbCoolAnimator);
         controller.start().resume();
         idle();
         assertEquals(VerdictLevel.PASS, home.lastVerdict);
-        assertNotNull(home.orbWarmAnimator);
+        assertNotNull(home.orbCoolAnimator);
     }
 
     @Test
@@ -178,7 +178,7 @@ public class HomeScreenTest {
     @Test
     public void telemetryLinePadsTheLabelToSixCharacters() {
         String separator = KtUtils.stringAt(-2231445963667509L);
-        TextView line = home.binding.firstStepLine;
+        TextView line = home.binding.telemetryModel;
         home.setTelemetryLine(line, "ab", "v");
         assertEquals("ab" + separator.repeat(4) + "v", line.getText().toString());
         home.setTelemetryLine(line, "abcdefg", "v");

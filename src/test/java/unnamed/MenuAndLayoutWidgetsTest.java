@@ -206,11 +206,11 @@ public class MenuAndLayoutWidgetsTest {
                 .addAttribute(R.attr.region_widthLessThan, "30px")
                 .build();
         ConstraintSetAttributes attributes = new ConstraintSetAttributes(activity, parser);
-        assertEquals(R.layout.mtrl_calendar_day_of_week, attributes.referenceId);
-        assertEquals(10f, attributes.firstBound, 0f);
-        assertEquals(20f, attributes.secondBound, 0f);
-        assertEquals(30f, attributes.thirdBound, 0f);
-        assertTrue(Float.isNaN(attributes.fourthBound));
+        assertEquals(R.layout.mtrl_calendar_day_of_week, attributes.constraintsId);
+        assertEquals(10f, attributes.minWidth, 0f);
+        assertEquals(20f, attributes.minHeight, 0f);
+        assertEquals(30f, attributes.maxWidth, 0f);
+        assertTrue(Float.isNaN(attributes.maxHeight));
     }
 
     @Test

@@ -31,13 +31,12 @@ import unnamed.ScanState;
  */
 public class MainActivity extends ComponentHost implements NestedScrollView.OnScrollChangeListener,
         View.OnLayoutChangeListener, CompoundButton.OnCheckedChangeListener {
-    public static final int STATE_FLAGS = 0;
     public static final String DELEGATE_KEY = "delegate";
     public MainBinding binding;
     public NestedScrollView scrollView;
     public boolean introPlayed;
-    public boolean firstConditionMet;
-    public boolean secondConditionMet;
+    public boolean scrolledToEnd;
+    public boolean agreementChecked;
     public boolean agreed;
     public Presenter presenter;
     public Dialog gate;
@@ -104,9 +103,9 @@ public class MainActivity extends ComponentHost implements NestedScrollView.OnSc
     /** The first condition: the laid-out text was scrolled to its end (or needs no scrolling). */
     private void updateGate() {
         if (this.gateScroll.isLaidOut() && !this.gateScroll.canScrollVertically(1)) {
-            this.firstConditionMet = true;
+            this.scrolledToEnd = true;
         }
-        this.gateButton.setAlpha(this.firstConditionMet && this.secondConditionMet ? 1.0f : 0.5f);
+        this.gateButton.setAlpha(this.scrolledToEnd && this.agreementChecked ? 1.0f : 0.5f);
     }
 
     @Override
@@ -121,7 +120,7 @@ public class MainActivity extends ComponentHost implements NestedScrollView.OnSc
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        this.secondConditionMet = checked;
+        this.agreementChecked = checked;
         updateGate();
     }
 

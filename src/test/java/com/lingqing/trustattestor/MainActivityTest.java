@@ -79,10 +79,10 @@ public class MainActivityTest {
 
         ((CheckBox) gate.findViewById(R.id.cbAgreementAccept)).setChecked(true);
         button.performClick();
-        assertFalse(activity.firstConditionMet);
+        assertFalse(activity.scrolledToEnd);
         assertFalse(activity.agreed);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        assertTrue(activity.firstConditionMet);
+        assertTrue(activity.scrolledToEnd);
         ((CheckBox) gate.findViewById(R.id.cbAgreementAccept)).setChecked(false);
         button.performClick();
         assertFalse(AgreementText.isAccepted(activity));
