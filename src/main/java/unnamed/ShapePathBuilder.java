@@ -23,7 +23,7 @@ public final class ShapePathBuilder {
     public final Path overlapPath = new Path();
     public final ShapePath tempEdge = new ShapePath();
     public final float[] tempCoords = new float[2];
-    public final float[] tempCoords2 = new float[2];
+    public final float[] nextCornerCoords = new float[2];
     public final Path cornerPath = new Path();
     public final Path boundsPath = new Path();
 
@@ -136,11 +136,11 @@ public final class ShapePathBuilder {
             // shortened by 0.001 and never negative. For example, points 80 apart give an edge of
             // 79.999.
             float shortening = 1.0E-3F;
-            this.tempCoords2[0] = 0.0F;
-            this.tempCoords2[1] = nextPath.startY;
-            this.edgeTransforms[nextIndex].mapPoints(this.tempCoords2);
+            this.nextCornerCoords[0] = 0.0F;
+            this.nextCornerCoords[1] = nextPath.startY;
+            this.edgeTransforms[nextIndex].mapPoints(this.nextCornerCoords);
 
-            float edgeLength = Math.max((float) Math.hypot(this.tempCoords[0] - this.tempCoords2[0], this.tempCoords[1] - this.tempCoords2[1]) - shortening, 0.0F);
+            float edgeLength = Math.max((float) Math.hypot(this.tempCoords[0] - this.nextCornerCoords[0], this.tempCoords[1] - this.nextCornerCoords[1]) - shortening, 0.0F);
 
             this.tempCoords[0] = this.cornerPaths[index].endX;
             this.tempCoords[1] = this.cornerPaths[index].endY;
