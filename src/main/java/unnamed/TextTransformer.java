@@ -114,12 +114,12 @@ public final class TextTransformer implements Transformer {
                 // matching.
                 char[] bullets = {'\u2022', '\u203a', '*', '-', ' ', '\t'};
                 String input = StringsKt.trimStart(StringsKt.trim(line).toString(), bullets);
-                String numberReplacement = KtUtils.stringAt(-2223886821226549L);
+                String leadingReplacement = KtUtils.stringAt(-2223886821226549L);
                 // The patterns run in a fixed order, and spacing is trimmed before the trailing
                 // pattern runs.
-                String withoutNumber = BidiDetector.leadingPattern.replace(input, numberReplacement);
+                String withoutLeading = BidiDetector.leadingPattern.replace(input, leadingReplacement);
                 String markerReplacement = KtUtils.stringAt(-2223891116193845L);
-                String withoutMarkers = BidiDetector.markerPattern.replace(withoutNumber, markerReplacement);
+                String withoutMarkers = BidiDetector.markerPattern.replace(withoutLeading, markerReplacement);
                 String spacingReplacement = KtUtils.stringAt(-2223895411161141L);
                 String collapsed = StringsKt.trim(BidiDetector.spacingPattern.replace(withoutMarkers, spacingReplacement)).toString();
                 String trailingReplacement = KtUtils.stringAt(-2223899706128437L);
